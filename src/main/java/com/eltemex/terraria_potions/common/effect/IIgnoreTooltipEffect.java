@@ -1,0 +1,7 @@
+package com.eltemex.terraria_potions.common.effect;
+
+/**
+ * Marker interface.
+ */
+public interface IIgnoreTooltipEffect {
+}

@@ -1,0 +1,24 @@
+package com.eltemex.terraria_potions.common.effect;
+
+import java.util.UUID;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+public class TitanEffect extends MobEffect {
+    private static final UUID ATTACK_KNOCKBACK = UUID.fromString("0658604f-f2e8-4fc4-985a-3f977ab61cee");
+
+    public TitanEffect() {
+        super(MobEffectCategory.BENEFICIAL, 0xFF4500);
+        // 0.5 with MULTIPLY_TOTAL scales f_22282_ by 1.5. A base of 0 stays 0, because a
+        // multiplier cannot raise zero.
+        this.m_19472_(
+                Attributes.f_22282_,
+                ATTACK_KNOCKBACK.toString(),
+                0.5,
+                AttributeModifier.Operation.MULTIPLY_TOTAL
+        );
+    }
+}

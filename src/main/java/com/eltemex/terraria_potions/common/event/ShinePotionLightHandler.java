@@ -1,0 +1,86 @@
+package com.eltemex.terraria_potions.common.event;
+
+import com.eltemex.terraria_potions.core.registry.TPEffects;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * No bus is named, so this listens on the default Forge bus.
+ */
+@Mod.EventBusSubscriber(modid = "terraria_potions")
+public class ShinePotionLightHandler {
+
+    /**
+     * Per player UUID, the single light block this handler placed. An entry exists only while a
+     * light is placed, so it can be cleared on movement, loss of the effect or logout.
+     */
+    private static final Map<UUID, BlockPos> prevPositions = new HashMap<>();
+
+    @SubscribeEvent
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+
+        for (ServerPlayer player : event.getServer().m_6846_().m_11314_()) {
+            UUID id = player.m_20148_();
+            BlockPos oldPos = prevPositions.get(id);
+
+            boolean hasEffect = player.m_21023_(TPEffects.SHINE.get());
+
+            // If the player no longer has the effect, clean up any old light block
+            if (!hasEffect) {
+                if (oldPos != null) {
+                    player.m_9236_().m_46597_(oldPos, Blocks.f_50016_.m_49966_()); // AIR
+                    prevPositions.remove(id);
+                }
+                continue;
+            }
+
+            // Player has the effect then calculate light block position
+            BlockPos newPos = player.m_20183_().m_6630_(1);
+
+            // The light is moved only when the target changes. equals(null) is false, so the first
+            // tick with the effect always places it.
+            if (!newPos.equals(oldPos)) {
+                // Replace old light
+                if (oldPos != null) {
+                    // The old light is cleared before the new one is placed. If the position is
+                    // unchanged, the check above skips both steps.
+                    player.m_9236_().m_46597_(oldPos, Blocks.f_50016_.m_49966_());
+                }
+
+                // Place new light
+                BlockState lightState = Blocks.f_152480_.m_49966_()
+                        .m_61124_(BlockStateProperties.f_61422_, 15);
+
+                player.m_9236_().m_46597_(newPos, lightState);
+
+                prevPositions.put(id, newPos);
+            }
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
+        // The cast assumes logout events always carry a ServerPlayer.
+        ServerPlayer player = (ServerPlayer) event.getEntity();
+        UUID id = player.m_20148_();
+
+        // remove both clears the entry and returns the position to clear, in one step.
+        BlockPos pos = prevPositions.remove(id);
+        if (pos != null) {
+            player.m_9236_().m_46597_(pos, Blocks.f_50016_.m_49966_()); // AIR
+        }
+    }
+}
