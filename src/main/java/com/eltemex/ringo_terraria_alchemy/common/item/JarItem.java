@@ -1,6 +1,6 @@
 package com.eltemex.ringo_terraria_alchemy.common.item;
 
-import com.eltemex.ringo_terraria_alchemy.core.registry.TPItems;
+import com.eltemex.terraria_potions.core.registry.TPItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;

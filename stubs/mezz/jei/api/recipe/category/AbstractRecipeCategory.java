@@ -1,0 +1,30 @@
+// Stand-in for JEI's API (not the real one): base of a recipe category.
+package mezz.jei.api.recipe.category;
+
+import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
+import mezz.jei.api.gui.drawable.IDrawable;
+import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
+import mezz.jei.api.recipe.*;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractRecipeCategory<T> {
+    private final RecipeType<T> type;
+    private final Component title;
+    private final IDrawable icon;
+    private final int width, height;
+
+    public AbstractRecipeCategory(RecipeType<T> type, Component title, IDrawable icon, int width, int height) {
+        this.type = type; this.title = title; this.icon = icon; this.width = width; this.height = height;
+    }
+
+    public RecipeType<T> getRecipeType() { return type; }
+    public Component getTitle() { return title; }
+    public IDrawable getIcon() { return icon; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+
+    public abstract void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+
+    public void draw(T recipe, IRecipeSlotsView slotsView, GuiGraphics g, double mouseX, double mouseY) {}
+}

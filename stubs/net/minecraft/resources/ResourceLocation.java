@@ -1,0 +1,22 @@
+// Stand-in for Minecraft (not the real game): a namespaced id such as minecraft:stone.
+package net.minecraft.resources;
+
+public final class ResourceLocation implements Comparable<ResourceLocation> {
+    private final String namespace, path;
+
+    private ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+
+    public static ResourceLocation parse(String id) {
+        int i = id.indexOf(':');
+        return i < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1));
+    }
+
+    public String m_135827_() { return namespace; }
+    public String m_135815_() { return path; }
+    @Override public String toString() { return namespace + ":" + path; }
+    @Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
+    @Override public int hashCode() { return toString().hashCode(); }
+    @Override public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft (not the real game): a whole-number property in a range.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+import java.util.stream.IntStream;
+
+public class IntegerProperty extends Property<Integer> {
+    private final List<Integer> values;
+
+    private IntegerProperty(String name, int min, int max) {
+        super(name);
+        values = IntStream.rangeClosed(min, max).boxed().toList();
+    }
+
+    public static IntegerProperty m_61631_(String name, int min, int max) { return new IntegerProperty(name, min, max); }
+
+    @Override public List<Integer> m_6908_() { return values; }
+}

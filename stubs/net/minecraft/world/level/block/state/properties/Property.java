@@ -1,0 +1,14 @@
+// Stand-in for Minecraft (not the real game): a block state property and its values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+
+    protected Property(String name) { this.name = name; }
+
+    public String m_61708_() { return name; }
+    public abstract List<T> m_6908_();
+    @Override public String toString() { return name; }
+}
