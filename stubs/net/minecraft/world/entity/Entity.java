@@ -23,6 +23,11 @@ public class Entity {
     private int airSupply = 300;
     public float f_19789_;
     public int f_19797_;
+    /** Glowing, as the glowing effect or tag sets it. */
+    public boolean glowing;
+
+    /** Team colour: white, as the stand-in has no teams. */
+    public int m_19876_() { return 0xFFFFFF; }
 
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 

@@ -18,12 +18,12 @@ public class BlockItem extends Item {
 
     public Block m_40614_() { return block; }
 
-    /** Places the block against the clicked face, where nothing stands, and takes one item unless creative. */
+    /** Places the block against the clicked face, where nothing stands and it can survive, and takes one item unless creative. */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
-        if (!level.m_8055_(pos).m_60795_()) return InteractionResult.FAIL;
+        if (!level.m_8055_(pos).m_60795_() || !block.m_7898_(block.m_49966_(), level, pos)) return InteractionResult.FAIL;
         level.m_7731_(pos, block.m_49966_(), 11);
         if (context.m_43723_() == null || !context.m_43723_().m_7500_()) context.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);

@@ -68,6 +68,21 @@ public class Level {
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
+
+    /** Breaks a block; on the server, with drop, its loot table (seeing its state) rolls into drops. */
+    public boolean m_46961_(BlockPos pos, boolean drop) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60795_()) return false;
+        if (drop && !f_46443_) {
+            var context = new net.minecraft.world.level.storage.loot.LootContext(this, f_46441_)
+                    .withParameter(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81461_, state)
+                    .withParameter(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81460_,
+                            new net.minecraft.world.phys.Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5));
+            drops.addAll(net.minecraft.world.level.storage.loot.LootDataManager.roll(
+                    net.minecraft.world.level.storage.loot.LootDataManager.blockTable(state.m_60734_()), context));
+        }
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
     public void m_7260_(BlockPos pos, BlockState old, BlockState now, int flags) {}
 
     public int m_6924_(Heightmap.Types type, int x, int z) {

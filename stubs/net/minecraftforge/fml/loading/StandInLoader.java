@@ -44,7 +44,7 @@ public class StandInLoader {
         List<String> options = List.of(args);
         if (options.contains("--data")) {
             construct();
-            GatherDataRun.run(context.getModEventBus(), Path.of(options.get(options.indexOf("--output") + 1)));
+            net.minecraftforge.data.event.GatherDataEvent.run(context.getModEventBus(), Path.of(options.get(options.indexOf("--output") + 1)));
             return;
         }
         load();
@@ -72,7 +72,7 @@ public class StandInLoader {
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
         loadLang();
-        GatherDataRun.loadData();
+        net.minecraft.server.ReloadableServerResources.load();
         loaded = true;
     }
 

@@ -21,6 +21,17 @@ public class Player extends LivingEntity {
     /** Creative mode, as the player's abilities hold it. */
     public boolean creative;
 
+    /** The menu open now, or null. */
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+    private int menuCounter;
+
+    /** Closes any open menu and opens the provider's. */
+    public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
+        if (f_36096_ != null) f_36096_.m_6877_(this);
+        f_36096_ = provider.m_7208_(menuCounter = menuCounter % 100 + 1, inventory, this);
+        return java.util.OptionalInt.of(menuCounter);
+    }
+
     public Player(Level level) { super(EntityType.f_20532_, level); }
 
     public Inventory m_150109_() { return inventory; }

@@ -19,6 +19,7 @@ public abstract class BlockBehaviour {
     public boolean m_6724_(BlockState state) { return properties.randomTicks; }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
+    public boolean m_7898_(BlockState state, Level level, BlockPos pos) { return true; }
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {}
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}

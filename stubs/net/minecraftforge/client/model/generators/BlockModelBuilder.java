@@ -1,0 +1,8 @@
+// Stand-in for Forge (not the real loader): a generated block model.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class BlockModelBuilder extends ModelBuilder<BlockModelBuilder> {
+    public BlockModelBuilder(ResourceLocation location) { super(location); }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Forge (not the real loader): a loot modifier that applies only when all its conditions hold.
+package net.minecraftforge.common.loot;
+
+import com.mojang.datafixers.Products;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+public abstract class LootModifier implements IGlobalLootModifier {
+    protected final LootItemCondition[] conditions;
+
+    protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
+
+    protected static <T extends LootModifier> Products.P1<RecordCodecBuilder.Mu<T>, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
+        return instance.group(CONDITIONS_FIELD.forGetter(lm -> lm.conditions));
+    }
+
+    @Override
+    public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
+        for (LootItemCondition condition : conditions) {
+            if (!condition.test(context)) return generatedLoot;
+        }
+        return doApply(generatedLoot, context);
+    }
+
+    protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+}
