@@ -66,7 +66,8 @@ public class ReloadableServerResources {
         }));
         RecipeManager.LOADED.replace(recipes);
 
-        ForgeRegistries.byKey(Registries.f_256952_); // made now, so biome tags load too
+        var biomes = ForgeRegistries.byKey(Registries.f_256952_); // biomes are data, read before their tags
+        under(files, "worldgen/biome").keySet().forEach(id -> { if (!biomes.containsKey(id)) biomes.register(id, new net.minecraft.world.level.biome.Biome()); });
         for (ForgeRegistry<?> registry : List.copyOf(ForgeRegistries.all().values())) loadTags(files, registry);
 
         Set<ResourceLocation> listed = new LinkedHashSet<>();

@@ -16,6 +16,8 @@ import com.eltemex.terraria_potions.core.registry.TPSounds;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -82,6 +84,8 @@ public class TerrariaPotions
     {
         // Packets are registered during common setup, not in the constructor.
         messages.registerPackets();
+        // The empty pot learns which full pot a daybloom makes.
+        ((FlowerPotBlock) Blocks.f_50276_).addPlant(TPBlocks.DAYBLOOM.getId(), TPBlocks.POTTED_DAYBLOOM);
     }
 
     @SuppressWarnings("deprecation")

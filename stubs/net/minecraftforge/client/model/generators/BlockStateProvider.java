@@ -37,6 +37,9 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public VariantBlockStateBuilder getVariantBuilder(Block block) { return registeredBlocks.computeIfAbsent(block, b -> new VariantBlockStateBuilder()); }
 
+    /** A cube of the block's own texture for every state. */
+    public void simpleBlock(Block block) { simpleBlock(block, models().cubeAll(ForgeRegistries.BLOCKS.getKey(block).m_135815_(), blockTexture(block))); }
+
     /** One model for every state: the variant "". */
     public void simpleBlock(Block block, ModelFile model) { getVariantBuilder(block).partialState().modelForState().modelFile(model).addModel(); }
 

@@ -44,6 +44,8 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
     public T withExistingParent(String name, ResourceLocation parent) { return getBuilder(name).parent(new ModelFile(extendWithFolder(parent))); }
 
+    public T cubeAll(String name, ResourceLocation texture) { return withExistingParent(name, "block/cube_all").texture("all", texture); }
+
     public T cross(String name, ResourceLocation cross) { return withExistingParent(name, "block/cross").texture("cross", cross); }
 
     void generateAll() throws IOException {

@@ -47,13 +47,12 @@ public class EffectHandler {
         if (event.getEntity() instanceof Player player) {
             if (!player.m_21023_(TPEffects.WARMTH.get())) return;
             Entity sourceEntity = event.getSource().m_7639_();
-            if (sourceEntity == null) return;
             float damage = event.getAmount();
             // The mob check runs first, so an entity that matches both tags gets the 0.7 factor,
             // not 0.8.
             if (TPEntityTags.isMob(sourceEntity)) {
                 damage *= 0.7F;
-            } else if (TPEntityTags.isBossOrBossProjectile(sourceEntity)) {
+            } else if (TPEntityTags.isBoss(sourceEntity) || TPEntityTags.isBossProjectile(event.getSource().m_7640_())) {
                 damage *= 0.8F;
             } else {
                 // Sources outside both tags leave the damage unchanged.

@@ -35,8 +35,8 @@ public class TPBlockLootTables extends BlockLootSubProvider {
     }
 
     /**
-     * The six herbs and the jar share the same one-call table; the daybloom pair is built by hand
-     * below because its drop depends on DAYTIME.
+     * The six herbs, the jar and the keg share the same one-call table; the daybloom pair is built
+     * by hand below because its drop depends on DAYTIME.
      */
     protected void m_245660_() {
         m_245724_(TPBlocks.DEATHWEED.get());
@@ -47,6 +47,7 @@ public class TPBlockLootTables extends BlockLootSubProvider {
         m_245724_(TPBlocks.SHIVERTHORN.get());
 
         m_245724_(TPBlocks.JAR.get());
+        m_245724_(TPBlocks.KEG.get());
 
         createDayBloomDrop();
     }

@@ -33,6 +33,9 @@ public class TPBlockStateProvider extends BlockStateProvider {
         createPlant(TPBlocks.SHIVERTHORN.get(), null);
 
         createDayBloom(TPBlocks.DAYBLOOM.get(), TPBlocks.POTTED_DAYBLOOM.get());
+
+        // A cube with the block/keg texture on every side.
+        simpleBlock(TPBlocks.KEG.get());
     }
 
     /**

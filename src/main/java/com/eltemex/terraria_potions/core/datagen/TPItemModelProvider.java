@@ -40,6 +40,12 @@ public class TPItemModelProvider extends ItemModelProvider {
         simpleItem(TPItems.THORNS_POTION);
         simpleItem(TPItems.NIGHT_OWL_POTION);
         simpleItem(TPItems.RECALL_POTION);
+        simpleItem(TPItems.TELEPORTATION_POTION);
+        simpleItem(TPItems.STRANGE_BREW);
+        simpleItem(TPItems.ALE);
+
+        // The keg is a full cube, so its item is drawn with its block model.
+        withExistingParent(TPBlocks.KEG.getId().m_135815_(), modLoc("block/keg"));
 
         // Herb items are drawn with their block texture. For the daybloom that is the day texture,
         // not the night one.

@@ -1,6 +1,7 @@
 package com.eltemex.terraria_potions.core.registry;
 
 import com.eltemex.terraria_potions.common.block.JarBlock;
+import com.eltemex.terraria_potions.common.block.KegBlock;
 import com.eltemex.terraria_potions.common.block.plant.DaybloomBlock;
 import com.eltemex.terraria_potions.common.block.plant.DeathweedBlock;
 import com.eltemex.terraria_potions.common.block.plant.PottedDaybloomBlock;
@@ -44,6 +45,9 @@ public class TPBlocks {
             new SmallBushBlock(Properties.m_60926_(Blocks.f_50036_)));
     public static final RegistryObject<Block> SHIVERTHORN = registerBlock("shiverthorn", () ->
             new SmallBushBlock(Properties.m_60926_(Blocks.f_50036_)));
+
+    public static final RegistryObject<Block> KEG = registerBlock("keg", () ->
+            new KegBlock(Properties.m_60926_(Blocks.f_50087_)));
 
     /**
      * DAYBLOOM must be declared above this field, or it is still null when this static initializer

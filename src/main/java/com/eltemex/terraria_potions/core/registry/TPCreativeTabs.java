@@ -30,6 +30,9 @@ public class TPCreativeTabs {
                 pOutput.m_246326_(TPItems.NIGHT_OWL_POTION.get());
                 pOutput.m_246326_(TPItems.THORNS_POTION.get());
                 pOutput.m_246326_(TPItems.RECALL_POTION.get());
+                pOutput.m_246326_(TPItems.TELEPORTATION_POTION.get());
+                pOutput.m_246326_(TPItems.STRANGE_BREW.get());
+                pOutput.m_246326_(TPItems.ALE.get());
             })
             .m_257652_());
 
@@ -42,8 +45,8 @@ public class TPCreativeTabs {
                 pOutput.m_246326_(TPItems.CORAL.get());
                 pOutput.m_246326_(TPItems.PINK_GEL.get());
 
-                // All seven blocks created through registerBlock are listed here. A new
-                // registerBlock block shows in no tab until a line is added.
+                // Every block created through registerBlock is listed here. A new registerBlock
+                // block shows in no tab until a line is added.
                 pOutput.m_246326_(TPBlocks.DAYBLOOM.get().m_5456_());
                 pOutput.m_246326_(TPBlocks.MOONGLOW.get().m_5456_());
                 pOutput.m_246326_(TPBlocks.BLINKROOT.get().m_5456_());
@@ -51,6 +54,7 @@ public class TPCreativeTabs {
                 pOutput.m_246326_(TPBlocks.DEATHWEED.get().m_5456_());
                 pOutput.m_246326_(TPBlocks.FIREBLOSSOM.get().m_5456_());
                 pOutput.m_246326_(TPBlocks.SHIVERTHORN.get().m_5456_());
+                pOutput.m_246326_(TPBlocks.KEG.get().m_5456_());
             })
             .m_257652_());
 

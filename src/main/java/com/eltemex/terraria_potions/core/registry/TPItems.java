@@ -1,11 +1,14 @@
 package com.eltemex.terraria_potions.core.registry;
 
+import com.eltemex.terraria_potions.common.item.AleItem;
 import com.eltemex.terraria_potions.common.item.BottledHoneyItem;
 import com.eltemex.terraria_potions.common.item.EmptyMugItem;
 import com.eltemex.terraria_potions.common.item.HerbBagItem;
 import com.eltemex.terraria_potions.common.item.InstantHealItem;
 import com.eltemex.terraria_potions.common.item.JarItem;
 import com.eltemex.terraria_potions.common.item.RecallPotionItem;
+import com.eltemex.terraria_potions.common.item.StrangeBrewItem;
+import com.eltemex.terraria_potions.common.item.TeleportationPotionItem;
 import com.eltemex.terraria_potions.common.item.TerrariaPotionItem;
 
 import java.util.HashMap;
@@ -89,6 +92,15 @@ public class TPItems {
 
     public static final RegistryObject<Item> RECALL_POTION = ITEMS.register("recall_potion",
             () -> new RecallPotionItem(new Item.Properties()));
+
+    public static final RegistryObject<Item> TELEPORTATION_POTION = ITEMS.register("teleportation_potion",
+            () -> new TeleportationPotionItem(new Item.Properties()));
+
+    public static final RegistryObject<Item> STRANGE_BREW = ITEMS.register("strange_brew",
+            () -> new StrangeBrewItem(new Item.Properties()));
+
+    public static final RegistryObject<Item> ALE = ITEMS.register("ale",
+            () -> new AleItem(new Item.Properties()));
 
     /**
      * A second put under the same name replaces the earlier entry.

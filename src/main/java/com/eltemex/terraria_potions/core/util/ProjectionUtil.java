@@ -50,10 +50,10 @@ public class ProjectionUtil {
                 1.0f
         );
 
-        // Model-view must be applied before projection, so these two calls must stay in this
-        // order.
-        pos.mulTranspose(modelView);
-        pos.mulTranspose(projection);
+        // mul(M) gives M·v. Model-view must be applied before projection, so these two calls must
+        // stay in this order.
+        pos.mul(modelView);
+        pos.mul(projection);
         return pos;
     }
 }

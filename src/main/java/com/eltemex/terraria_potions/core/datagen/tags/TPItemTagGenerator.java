@@ -25,13 +25,15 @@ public class TPItemTagGenerator extends ItemTagsProvider {
     }
 
     /**
-     * Items that give potion sickness themselves, through their food effects, so potion sickness
-     * interrupts them. The jar of water and the bottled honey both list POTION_SICKNESS.
+     * Items that give potion sickness themselves, so potion sickness interrupts them. The jar of
+     * water and the bottled honey list POTION_SICKNESS in their food effects; the strange brew
+     * gives it in its own code.
      */
     @Override
     protected void m_6577_(HolderLookup.Provider provider) {
         this.m_206424_(TPItemTags.BLOCKED_ITEMS)
                 .m_255245_(TPItems.JAR_OF_WATER.get())
-                .m_255245_(TPItems.BOTTLED_HONEY.get());
+                .m_255245_(TPItems.BOTTLED_HONEY.get())
+                .m_255245_(TPItems.STRANGE_BREW.get());
     }
 }
