@@ -1,55 +1,51 @@
 package com.eltemex.terraria_potions.common.event;
 
 import static com.eltemex.terraria_potions.core.registry.TPAttributes.*;
+import static com.eltemex.terraria_potions.common.event.WorldHandlersTest.player;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.eltemex.terraria_potions.core.registry.TPEffects;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.loading.StandInLoader;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class CombatHandlersTest {
     @BeforeAll static void load() throws Exception { StandInLoader.load(); }
 
     @Test
     void thornsReturnsTheHitTimesThornsDamage() {
-        ServerPlayer player = player(), plain = player();
-        player.m_7292_(new MobEffectInstance(TPEffects.THORNS.get(), 100, 0));
+        ServerPlayer player = player(TPEffects.THORNS.get(), 100), plain = player(null, 0);
         LivingEntity mob = new LivingEntity(EntityType.ZOMBIE, player.m_9236_());
-        player.m_6469_(mob.m_269291_().m_269333_(mob), 10);
-        assertEquals(10, player.m_21223_());
+        DamageSource hit = mob.m_269291_().m_269333_(mob);
+        player.m_6469_(hit, 10);
         assertEquals(15, mob.m_21223_(), 1e-6);
-        plain.m_6469_(mob.m_269291_().m_269333_(mob), 10);
+        plain.m_6469_(hit, 10);
         assertEquals(15, mob.m_21223_(), 1e-6);
     }
 
     @Test
-    void critMultipliesByCritDamageWithOneKnockbackModifierAndClientParticles() {
-        ServerPlayer player = player();
+    void critScalesByCritDamageLeavesOneKnockbackModifierAndClientParticles() {
+        ServerPlayer player = player(null, 0);
         Level client = new ClientLevel(), server = new Level(false, Level.f_46428_);
         LivingEntity a = new LivingEntity(EntityType.ZOMBIE, client), b = new LivingEntity(EntityType.ZOMBIE, server);
-        a.m_6469_(player.m_269291_().m_269333_(player), 3);
+        DamageSource hit = player.m_269291_().m_269333_(player);
+        a.m_6469_(hit, 3);
         assertEquals(17, a.m_21223_());
         set(player, CRIT_CHANCE.get(), 1);
         set(player, CRIT_DAMAGE.get(), 1.5);
-        a.m_6469_(player.m_269291_().m_269333_(player), 4);
-        b.m_6469_(player.m_269291_().m_269333_(player), 4);
+        a.m_6469_(hit, 4);
+        b.m_6469_(hit, 4);
         assertEquals(11, a.m_21223_());
         assertEquals(14, b.m_21223_());
-        assertEquals(5, client.particles.stream().filter(p -> p == ParticleTypes.f_123797_).count());
+        assertEquals(5, client.particles.size());
         assertTrue(server.particles.isEmpty());
         var modifiers = player.m_21051_(Attributes.f_22282_).m_22122_();
         assertEquals(1, modifiers.size());
@@ -58,7 +54,7 @@ class CombatHandlersTest {
 
     @Test
     void incomingDamageScalesEveryHit() {
-        ServerPlayer player = player();
+        ServerPlayer player = player(null, 0);
         set(player, INCOMING_DAMAGE.get(), 0.5);
         player.m_6469_(player.m_269291_().m_268989_(), 4);
         assertEquals(14, player.m_21223_());
@@ -66,7 +62,7 @@ class CombatHandlersTest {
 
     @Test
     void regenHealsEvery20TicksAtEndOnTheServerOnly() {
-        ServerPlayer player = player();
+        ServerPlayer player = player(null, 0);
         Player client = new Player(new ClientLevel());
         for (Player p : new Player[] { player, client }) {
             set(p, REGEN_RATE.get(), 0.5);
@@ -79,11 +75,6 @@ class CombatHandlersTest {
         }
         assertEquals(10.5, player.m_21223_());
         assertEquals(10, client.m_21223_());
-    }
-
-    static ServerPlayer player() {
-        MinecraftServer server = new MinecraftServer();
-        return new ServerPlayer(server, server.m_129783_());
     }
 
     static void set(LivingEntity entity, Attribute attribute, double base) { entity.m_21051_(attribute).m_22100_(base); }

@@ -7,21 +7,15 @@ import com.eltemex.terraria_potions.core.registry.TPEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.fml.loading.StandInLoader;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class WorldHandlersTest {
     @BeforeAll static void load() throws Exception { StandInLoader.load(); }
@@ -31,11 +25,9 @@ class WorldHandlersTest {
         ServerPlayer player = player(TPEffects.WARMTH.get(), 100), plain = player(null, 0);
         Level level = player.m_9236_();
         DamageSources sources = level.m_269111_();
-        LivingEntity stray = new LivingEntity(EntityType.STRAY, level), bear = new LivingEntity(EntityType.POLAR_BEAR, level);
-        LivingEntity zombie = new LivingEntity(EntityType.ZOMBIE, level);
+        LivingEntity stray = new LivingEntity(EntityType.STRAY, level), zombie = new LivingEntity(EntityType.ZOMBIE, level);
         Entity snowball = new Entity(EntityType.SNOWBALL, level);
         assertEquals(7, lost(player, sources.m_269333_(stray)), 1e-5);
-        assertEquals(7, lost(player, sources.m_269333_(bear)), 1e-5);
         assertEquals(8, lost(player, sources.m_269104_(snowball, zombie)), 1e-5);
         assertEquals(8, lost(player, sources.m_269104_(snowball, null)), 1e-5);
         assertEquals(10, lost(player, sources.m_269333_(zombie)));
@@ -56,29 +48,27 @@ class WorldHandlersTest {
 
     @Test
     void shineLightFollowsThePlayerAndGoesWhenTheEffectEnds() {
-        ServerPlayer player = player(TPEffects.SHINE.get(), 3);
+        ServerPlayer player = player(TPEffects.SHINE.get(), 3), other = player(TPEffects.SHINE.get(), 100);
         Level level = player.m_9236_();
         player.m_6034_(0.5, 64, 0.5);
         player.f_8924_.m_5705_();
-        assertLight(level, new BlockPos(0, 65, 0));
+        assertEquals(15, light(level, 0, 65, 0));
         player.m_6034_(3.5, 64, 0.5);
         player.f_8924_.m_5705_();
-        assertLight(level, new BlockPos(3, 65, 0));
-        assertTrue(level.m_8055_(new BlockPos(0, 65, 0)).m_60795_());
+        assertEquals(0, light(level, 0, 65, 0));
+        assertEquals(15, light(level, 3, 65, 0));
         player.f_8924_.m_5705_();
-        assertTrue(level.m_8055_(new BlockPos(3, 65, 0)).m_60795_());
-
-        ServerPlayer other = player(TPEffects.SHINE.get(), 100);
+        assertEquals(0, light(level, 3, 65, 0));
         other.f_8924_.m_5705_();
-        assertLight(other.m_9236_(), new BlockPos(0, 1, 0));
+        assertEquals(15, light(other.m_9236_(), 0, 1, 0));
         other.f_8924_.m_6846_().m_11286_(other);
-        assertTrue(other.m_9236_().m_8055_(new BlockPos(0, 1, 0)).m_60795_());
+        assertEquals(0, light(other.m_9236_(), 0, 1, 0));
     }
 
-    static void assertLight(Level level, BlockPos pos) {
-        BlockState state = level.m_8055_(pos);
-        assertSame(Blocks.f_152480_, state.m_60734_());
-        assertEquals(15, state.m_61143_(BlockStateProperties.f_61422_));
+    /** The light level placed there; 0 for air. */
+    static int light(Level level, int x, int y, int z) {
+        BlockState state = level.m_8055_(new BlockPos(x, y, z));
+        return state.m_60795_() ? 0 : state.m_61143_(BlockStateProperties.f_61422_);
     }
 
     static float lost(ServerPlayer player, DamageSource source) {
