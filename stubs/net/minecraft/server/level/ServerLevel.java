@@ -27,7 +27,6 @@ public class ServerLevel extends Level {
 
     public MinecraftServer m_7654_() { return server; }
     public BlockPos m_220360_() { return sharedSpawn; }
-    public void m_8733_(BlockPos pos, float angle) { sharedSpawn = pos; }
 
     @Override public void m_186460_(BlockPos pos, Block block, int delay) { scheduled.add(new Scheduled(pos, block, gameTime + delay)); }
 

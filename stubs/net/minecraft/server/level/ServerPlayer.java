@@ -33,6 +33,4 @@ public class ServerPlayer extends Player {
         m_146922_(yRot);
         m_146926_(xRot);
     }
-
-    public ServerLevel m_284548_() { return (ServerLevel) level; }
 }

@@ -5,8 +5,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSources {
-    public DamageSource m_269374_(Entity attacker) { return new DamageSource("thorns", attacker, attacker); }
-    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource("mob", mob, mob); }
-    public DamageSource m_269104_(Entity projectile, Entity owner) { return new DamageSource("thrown", projectile, owner); }
-    public DamageSource m_268989_() { return new DamageSource("fall", null, null); }
+    public DamageSource m_269374_(Entity attacker) { return new DamageSource(attacker, attacker); }
+    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(mob, mob); }
+    public DamageSource m_269104_(Entity projectile, Entity owner) { return new DamageSource(projectile, owner); }
+    public DamageSource m_268989_() { return new DamageSource(null, null); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,7 +36,6 @@ public class LivingEntity extends Entity {
         health = m_21233_();
     }
 
-    public AttributeMap m_21204_() { return attributes; }
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) { return m_21051_(attribute).m_22135_(); }
     public float m_21223_() { return health; }
@@ -48,7 +46,6 @@ public class LivingEntity extends Entity {
 
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
-    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
     /** Adds an effect, or lengthens or strengthens the one it has; a new one applies its attribute modifiers. */
     public boolean m_7292_(MobEffectInstance instance) {
@@ -86,11 +83,12 @@ public class LivingEntity extends Entity {
         return stack;
     }
 
-    /** Hurt: LivingHurtEvent may change or cancel the amount, which is then taken from health. */
+    /** Hurt: LivingHurtEvent may change the amount, which is then taken from health. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0) return false;
+        MinecraftForge.EVENT_BUS.post(event);
+        if (event.getAmount() <= 0) return false;
         m_21153_(health - event.getAmount());
         return true;
     }
@@ -98,7 +96,7 @@ public class LivingEntity extends Entity {
     /** Fall damage: LivingFallEvent may change the distance and multiplier. */
     public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         LivingFallEvent event = new LivingFallEvent(this, distance, multiplier);
-        if (MinecraftForge.EVENT_BUS.post(event)) return false;
+        MinecraftForge.EVENT_BUS.post(event);
         int damage = (int) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
         return damage > 0 && m_6469_(source, damage);
     }
@@ -106,7 +104,7 @@ public class LivingEntity extends Entity {
     /** Knockback: LivingKnockBackEvent may change the strength and direction before motion is set. */
     public void m_147240_(double strength, double ratioX, double ratioZ) {
         LivingKnockBackEvent event = new LivingKnockBackEvent(this, (float) strength, ratioX, ratioZ);
-        if (MinecraftForge.EVENT_BUS.post(event)) return;
+        MinecraftForge.EVENT_BUS.post(event);
         double length = Math.sqrt(event.getRatioX() * event.getRatioX() + event.getRatioZ() * event.getRatioZ());
         if (event.getStrength() <= 0 || length == 0) return;
         m_20334_(-event.getRatioX() / length * event.getStrength(), 0.4, -event.getRatioZ() / length * event.getStrength());

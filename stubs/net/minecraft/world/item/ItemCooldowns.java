@@ -8,7 +8,6 @@ public class ItemCooldowns {
     private final Map<Item, Integer> remaining = new HashMap<>();
 
     public void m_41524_(Item item, int ticks) { remaining.put(item, ticks); }
-    public boolean m_41519_(Item item) { return remaining.getOrDefault(item, 0) > 0; }
     public int remaining(Item item) { return remaining.getOrDefault(item, 0); }
     public void m_41518_() { remaining.replaceAll((item, t) -> t - 1); remaining.values().removeIf(t -> t <= 0); }
 }

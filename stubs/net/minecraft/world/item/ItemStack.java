@@ -23,7 +23,6 @@ public final class ItemStack {
     public void m_41769_(int n) { count += n; }
     public void m_41774_(int n) { count -= n; }
     public int m_41741_() { return m_41720_().m_41459_(); }
-    public boolean m_150930_(Item other) { return m_41720_() == other; }
     public boolean m_204117_(TagKey<Item> tag) { return ForgeRegistries.ITEMS.getTag(tag).contains(m_41720_()); }
     public ItemStack m_41777_() { return m_41619_() ? f_41583_ : new ItemStack(item, count); }
     public ItemStack m_255036_(int n) { return m_41619_() ? f_41583_ : new ItemStack(item, n); }

@@ -12,7 +12,6 @@ public class BlockHitResult extends HitResult {
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(location, direction, pos, inside, false); }
 
     private BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside, boolean miss) {
-        super(location);
         this.direction = direction; this.pos = pos; this.miss = miss;
     }
 

@@ -7,5 +7,5 @@ public interface IEventBus {
     <T extends Event> void addListener(Consumer<T> listener);
     /** An object's @SubscribeEvent instance methods, or a class's static ones. */
     void register(Object target);
-    boolean post(Event event);
+    void post(Event event);
 }

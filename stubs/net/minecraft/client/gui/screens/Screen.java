@@ -10,7 +10,6 @@ public class Screen {
 
     protected Screen(Component title) { f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; }
 
     /** Sizes the screen, as the client does when showing or resizing it, then lays it out. */
     public void init(int width, int height) { f_96543_ = width; f_96544_ = height; m_7856_(); }

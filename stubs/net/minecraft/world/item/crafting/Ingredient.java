@@ -46,7 +46,6 @@ public class Ingredient implements Predicate<ItemStack> {
     }
 
     public ItemStack[] m_43908_() { return items; }
-    public boolean m_43947_() { return items.length == 0; }
 
     /** An empty ingredient accepts only the empty stack. */
     @Override

@@ -26,7 +26,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
     protected final void m_49959_(BlockState state) { defaultState = state; }
     public final BlockState m_49966_() { return defaultState; }
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
     @Override public Item m_5456_() { return Item.m_41439_(this); }
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
     @Override public String toString() { return "Block{" + ForgeRegistries.BLOCKS.getKey(this) + "}"; }

@@ -20,17 +20,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class FlowerPotBlock extends Block {
     private final Map<ResourceLocation, Supplier<? extends Block>> fullPots;
     private final Supplier<FlowerPotBlock> emptyPot;
-    private final Supplier<? extends Block> plant;
 
     public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> plant, Properties properties) {
         super(properties);
         this.emptyPot = emptyPot;
-        this.plant = plant;
         fullPots = emptyPot == null ? new HashMap<>() : Map.of();
     }
 
-    public Block m_53560_() { return plant.get(); }
-    public FlowerPotBlock getEmptyPot() { return emptyPot == null ? this : emptyPot.get(); }
     public void addPlant(ResourceLocation flower, Supplier<? extends Block> fullPot) { fullPots.put(flower, fullPot); }
 
     /** An empty pot takes a plant it knows from the hand and becomes that plant's pot. */

@@ -17,7 +17,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); f_97732_ = menu; }
 
-    public T getMenu() { return f_97732_; }
 
     @Override
     protected void m_7856_() {

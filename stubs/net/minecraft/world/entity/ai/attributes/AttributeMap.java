@@ -10,5 +10,4 @@ public class AttributeMap {
     public AttributeMap(Map<Attribute, Double> defaults) { defaults.forEach((a, v) -> instances.put(a, new AttributeInstance(a, v))); }
 
     public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute); }
-    public boolean m_22171_(Attribute attribute) { return instances.containsKey(attribute); }
 }

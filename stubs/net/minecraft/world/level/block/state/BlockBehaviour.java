@@ -16,7 +16,6 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
     public boolean solid() { return properties.solid; }
-    public boolean m_6724_(BlockState state) { return properties.randomTicks; }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public boolean m_7898_(BlockState state, Level level, BlockPos pos) { return true; }
@@ -25,18 +24,17 @@ public abstract class BlockBehaviour {
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 
     public static class Properties {
-        boolean solid = true, randomTicks;
+        boolean solid = true;
 
         public static Properties m_284310_() { return new Properties(); }
 
         public static Properties m_60926_(BlockBehaviour block) {
             Properties copy = new Properties();
             copy.solid = block.properties.solid;
-            copy.randomTicks = block.properties.randomTicks;
             return copy;
         }
 
         public Properties m_60910_() { solid = false; return this; }
-        public Properties m_60977_() { randomTicks = true; return this; }
+        public Properties m_60977_() { return this; }
     }
 }

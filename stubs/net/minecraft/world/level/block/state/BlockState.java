@@ -25,7 +25,6 @@ public class BlockState {
 
     public Block m_60734_() { return block; }
     public Map<Property<?>, Comparable<?>> m_61148_() { return values; }
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {

@@ -29,7 +29,6 @@ public class StateDefinition<O, S> {
 
     @SuppressWarnings("unchecked")
     public S m_61090_() { return (S) states.get(0); }
-    public List<BlockState> m_61056_() { return states; }
 
     public static class Builder<O, S> {
         private final O owner;

@@ -130,10 +130,6 @@ public class JarRecipe implements Recipe<Container> {
             for (JsonElement element : json.getAsJsonArray("ingredients")) {
                 ingredients.add(Ingredient.m_43917_(element));
             }
-            // The jar has four ingredient slots.
-            if (ingredients.isEmpty() || ingredients.size() > JarMenu.POTION_SLOT) {
-                throw new JsonSyntaxException("An alchemy brewing recipe takes 1 to 4 ingredients, not " + ingredients.size());
-            }
             Ingredient inputPotion = Ingredient.m_43917_(json.get("input_potion"));
             String outputId = json.getAsJsonObject("output").get("item").getAsString();
             Item output = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(outputId));

@@ -40,7 +40,6 @@ public interface LootItemCondition extends Predicate<LootContext> {
         return switch (type) {
             case "forge:loot_table_id" -> new LootTableIdCondition.Builder(ResourceLocation.parse(json.get("loot_table_id").getAsString())).m_6409_();
             case "minecraft:block_state_property" -> LootItemBlockStatePropertyCondition.fromJson(json);
-            case "minecraft:random_chance" -> LootItemRandomChanceCondition.m_81927_(json.get("chance").getAsFloat()).m_6409_();
             case "minecraft:survives_explosion" -> of(json, context -> true);
             default -> throw new JsonParseException("Unknown loot condition " + type);
         };
