@@ -16,9 +16,7 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -88,31 +86,21 @@ public class ReloadableServerResources {
         under(files, "loot_tables").forEach((id, jsons) -> load("loot table", id, () -> LootDataManager.TABLES.put(id, new LootTable(last(jsons)))));
     }
 
-    /** Every tag file of this registry on the path, merged; "#ns:tag" takes in that tag, and unknown optional entries are skipped. */
+    /** Every tag file of this registry on the path, merged. */
     private static <T> void loadTags(Map<String, List<JsonObject>> files, ForgeRegistry<T> registry) {
         registry.tags.clear();
-        Map<ResourceLocation, List<JsonObject>> tags = under(files, tagDir(registry.getRegistryKey()));
-        tags.keySet().forEach(id -> load("tag", id, () -> bindTag(registry, tags, id, new HashSet<>())));
-    }
-
-    private static <T> Set<T> bindTag(ForgeRegistry<T> registry, Map<ResourceLocation, List<JsonObject>> tags, ResourceLocation id, Set<ResourceLocation> resolving) {
-        if (registry.tags.containsKey(id)) return registry.tags.get(id);
-        if (!resolving.add(id)) throw new IllegalStateException("Tag cycle at " + id);
-        Set<T> values = new LinkedHashSet<>();
-        for (JsonObject json : tags.get(id)) {
-            if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
-            for (JsonElement value : json.getAsJsonArray("values")) {
-                JsonObject entry = value.isJsonObject() ? value.getAsJsonObject() : null;
-                String name = entry != null ? entry.get("id").getAsString() : value.getAsString();
-                ResourceLocation ref = ResourceLocation.parse(name.replaceFirst("^#", ""));
-                T item = registry.getValue(ref);
-                Collection<T> found = name.startsWith("#") ? (tags.containsKey(ref) ? bindTag(registry, tags, ref, resolving) : null) : item == null ? null : List.of(item);
-                if (found != null) values.addAll(found);
-                else if (entry == null || !entry.has("required") || entry.get("required").getAsBoolean()) throw new IllegalStateException("Unknown entry " + name);
+        under(files, tagDir(registry.getRegistryKey())).forEach((id, jsons) -> load("tag", id, () -> {
+            Set<T> values = new LinkedHashSet<>();
+            for (JsonObject json : jsons) {
+                if (json.has("replace") && json.get("replace").getAsBoolean()) values.clear();
+                for (JsonElement value : json.getAsJsonArray("values")) {
+                    T entry = registry.getValue(ResourceLocation.parse(value.getAsString()));
+                    if (entry == null) throw new IllegalStateException("Unknown entry " + value);
+                    values.add(entry);
+                }
             }
-        }
-        registry.bindTag(id, values);
-        return values;
+            registry.bindTag(id, values);
+        }));
     }
 
     private interface Step { void run() throws Exception; }
