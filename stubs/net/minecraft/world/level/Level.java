@@ -31,7 +31,6 @@ public class Level {
 
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
-    private final ResourceKey<Level> dimension;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
     private long dayTime;
@@ -41,10 +40,9 @@ public class Level {
     public final List<ParticleOptions> particles = new ArrayList<>();
     public final List<ItemStack> drops = new ArrayList<>();
 
-    public Level(boolean clientSide, ResourceKey<Level> dimension) { f_46443_ = clientSide; this.dimension = dimension; }
+    public Level(boolean clientSide) { f_46443_ = clientSide; }
 
     public boolean m_5776_() { return f_46443_; }
-    public ResourceKey<Level> m_46472_() { return dimension; }
     public RandomSource m_213780_() { return f_46441_; }
     public DamageSources m_269111_() { return damageSources; }
     public RecipeManager m_7465_() { return RecipeManager.LOADED; }

@@ -34,7 +34,7 @@ class CombatHandlersTest {
     @Test
     void critScalesByCritDamageLeavesOneKnockbackModifierAndClientParticles() {
         ServerPlayer player = player(null, 0);
-        Level client = new ClientLevel(), server = new Level(false, Level.f_46428_);
+        Level client = new ClientLevel(), server = new Level(false);
         LivingEntity a = new LivingEntity(EntityType.ZOMBIE, client), b = new LivingEntity(EntityType.ZOMBIE, server);
         DamageSource hit = player.m_269291_().m_269333_(player);
         a.m_6469_(hit, 3);

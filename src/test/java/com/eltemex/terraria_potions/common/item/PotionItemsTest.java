@@ -122,7 +122,7 @@ public class PotionItemsTest {
         assertTrue(withResistance > 0 && withResistance < n);
 
         MinecraftServer server = new MinecraftServer();
-        ServerLevel ground = new ServerLevel(server, Level.f_46428_) {
+        ServerLevel ground = new ServerLevel(server) {
             @Override public BlockState m_8055_(BlockPos pos) { return pos.m_123342_() < -64 ? Blocks.f_50087_.m_49966_() : super.m_8055_(pos); }
         };
         p = new ServerPlayer(server, ground);
