@@ -23,10 +23,14 @@ public class KegBlock extends Block {
         ItemStack heldItem = player.m_21120_(hand);
         // Only MUG is handled here, and anything else falls back to default Block behaviour.
         if (heldItem.m_41720_() == TPItems.MUG.get()) {
-            // The stack shrinks by one only when f_46443_ is false, so the change happens once.
-            // Both sides still return SUCCESS.
+            // The mug becomes an ale only when f_46443_ is false, so the change happens once; an
+            // ale that doesn't fit is dropped at the player. Both sides still return SUCCESS.
             if (!world.f_46443_) {
                 heldItem.m_41774_(1);
+                ItemStack ale = new ItemStack(TPItems.ALE.get());
+                if (!player.m_150109_().m_36054_(ale)) {
+                    player.m_36176_(ale, false);
+                }
             }
             return InteractionResult.SUCCESS;
         }

@@ -71,9 +71,10 @@ public class StrangeBrewItem extends Item {
             world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                     SoundEvents.f_11911_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
-            // The jar is only handed over when m_7500_ is false.
-            if (!player.m_7500_()) {
-                player.m_36356_(new ItemStack((ItemLike) TPItems.JAR_ITEM.get()));
+            // The jar is only handed over when m_7500_ is false, and dropped when it doesn't fit.
+            ItemStack jar = new ItemStack((ItemLike) TPItems.JAR_ITEM.get());
+            if (!player.m_7500_() && !player.m_36356_(jar)) {
+                player.m_36176_(jar, false);
             }
         }
         // The base call runs on every side and for every entity, not only for server-side players.

@@ -140,11 +140,14 @@ public class JarMenu extends AbstractContainerMenu {
     }
 
     /**
-     * The jar keeps nothing, so its inputs go back to the player when the menu closes.
+     * The jar keeps nothing, so its inputs go back to the player when the server's copy closes.
      */
     @Override
     public void m_6877_(Player player) {
         super.m_6877_(player);
+        if (pos == null) {
+            return;
+        }
         for (int i = 0; i <= POTION_SLOT; i++) {
             ItemStack stack = inputs.m_8020_(i);
             inputs.m_6836_(i, ItemStack.f_41583_);

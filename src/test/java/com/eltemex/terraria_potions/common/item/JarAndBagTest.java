@@ -93,8 +93,13 @@ class JarAndBagTest {
         var state = keg.m_49966_();
         p.m_9236_().m_46597_(pos, state);
         p.m_21008_(MAIN, new ItemStack(MUG.get(), 2));
-        assertEquals(InteractionResult.SUCCESS, keg.m_6227_(state, p.m_9236_(), pos, p, MAIN, hit(pos)));
-        assertEquals(1, p.m_21205_().m_41613_());
+        for (int i = 0; i < 2; i++) assertEquals(InteractionResult.SUCCESS, keg.m_6227_(state, p.m_9236_(), pos, p, MAIN, hit(pos)));
+        assertTrue(p.m_21205_().m_41619_());
+        assertEquals(2, count(p, ALE.get()));
+        fill(p);
+        p.m_21008_(MAIN, new ItemStack(MUG.get(), 1));
+        keg.m_6227_(state, p.m_9236_(), pos, p, MAIN, hit(pos));
+        assertEquals(ALE.get(), p.m_9236_().drops.remove(0).m_41720_());
         p.m_21008_(MAIN, new ItemStack(ALE.get(), 2));
         assertEquals(InteractionResult.PASS, keg.m_6227_(state, p.m_9236_(), pos, p, MAIN, hit(pos)));
         p.m_9236_().m_46961_(pos, true);

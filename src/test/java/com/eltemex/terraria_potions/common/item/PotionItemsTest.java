@@ -120,6 +120,9 @@ public class PotionItemsTest {
             assertEquals(1, count(p, JAR_ITEM.get()));
         }
         assertTrue(withResistance > 0 && withResistance < n);
+        fill(p);
+        drink(p, STRANGE_BREW.get(), 1);
+        assertEquals(JAR_ITEM.get(), p.m_9236_().drops.get(0).m_41720_());
 
         MinecraftServer server = new MinecraftServer();
         ServerLevel ground = new ServerLevel(server) {

@@ -78,6 +78,19 @@ public class AlchemyJarTest {
     }
 
     @Test
+    void onlyTheServersCopyHandsTheInputsBackOnClose() {
+        JarMenu menu = open();
+        Player client = new Player(new ClientLevel());
+        JarMenu copy = (JarMenu) menu.m_6772_().m_39985_(menu.f_38840_, client.m_150109_());
+        put(copy, 0, "waterleaf", 2);
+        copy.m_6877_(client);
+        assertTrue(client.m_150109_().f_35974_.stream().allMatch(ItemStack::m_41619_) && client.m_9236_().drops.isEmpty());
+        put(menu, 0, "waterleaf", 2);
+        menu.m_6877_(player);
+        assertEquals("0 minecraft:air 2 waterleaf", at(menu, 0, 33));
+    }
+
+    @Test
     void jarScreenDrawsCentredWithoutLabels() throws Exception {
         JarMenu menu = open();
         var screen = new JarScreen(menu, player.m_150109_(), TITLE);
