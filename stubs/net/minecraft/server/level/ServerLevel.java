@@ -29,7 +29,10 @@ public class ServerLevel extends Level {
 
     @Override public void m_186460_(BlockPos pos, Block block, int delay) { scheduled.add(new Scheduled(pos, block, gameTime + delay)); }
 
-    /** One tick: time moves on, and due block ticks run where their block still stands. */
+    /**
+     * One tick: time moves on, due block ticks run where their block still stands, and each block that asks for random
+     * ticks gets one at the game's odds: 3 (the random tick speed) in 4096 (the blocks of a chunk section).
+     */
     public void m_8793_() {
         gameTime++;
         m_8615_(m_46468_() + 1);
@@ -38,6 +41,9 @@ public class ServerLevel extends Level {
             scheduled.remove(s);
             BlockState state = m_8055_(s.pos());
             if (state.m_60734_() == s.block()) state.m_60734_().m_213897_(state, this, s.pos(), f_46441_);
+        }
+        for (var block : new ArrayList<>(blocks.entrySet())) {
+            if (block.getValue().m_60823_() && f_46441_.m_188503_(4096) < 3) block.getValue().m_222972_(this, block.getKey(), f_46441_);
         }
     }
 

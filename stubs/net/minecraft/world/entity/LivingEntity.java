@@ -83,9 +83,10 @@ public class LivingEntity extends Entity {
         return stack;
     }
 
-    /** Hurt: LivingHurtEvent may change the amount, which is then taken from health. */
+    /** Hurt, on the server only: LivingHurtEvent may change the amount, which is then taken from health. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
+        if (level.f_46443_) return false;
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
         MinecraftForge.EVENT_BUS.post(event);
         if (event.getAmount() <= 0) return false;

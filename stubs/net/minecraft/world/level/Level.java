@@ -31,7 +31,7 @@ public class Level {
 
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
     private long dayTime;
     /** The one biome that covers the stand-in level. */

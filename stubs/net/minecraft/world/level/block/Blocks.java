@@ -14,6 +14,9 @@ public class Blocks {
     public static final Block f_50016_ = register("air", new Block(Properties.m_284310_().m_60910_()), false);
     public static final Block f_49990_ = register("water", new Block(Properties.m_284310_().m_60910_()), false);
     public static final Block f_50058_ = register("glass", new Block(Properties.m_284310_()));
+    public static final Block f_50440_ = register("grass_block", new Block(Properties.m_284310_()));
+    public static final Block f_50493_ = register("dirt", new Block(Properties.m_284310_()));
+    public static final Block f_50093_ = register("farmland", new Block(Properties.m_284310_()));
     public static final Block f_50036_ = register("dead_bush", new Block(Properties.m_284310_().m_60910_()));
     public static final Block f_50128_ = register("cactus", new Block(Properties.m_284310_()));
     public static final Block f_50276_ = register("flower_pot", new FlowerPotBlock(null, () -> Blocks.f_50016_, Properties.m_284310_()));

@@ -25,16 +25,18 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         boolean solid = true;
+        boolean isRandomlyTicking;
 
         public static Properties m_284310_() { return new Properties(); }
 
         public static Properties m_60926_(BlockBehaviour block) {
             Properties copy = new Properties();
             copy.solid = block.properties.solid;
+            copy.isRandomlyTicking = block.properties.isRandomlyTicking;
             return copy;
         }
 
         public Properties m_60910_() { solid = false; return this; }
-        public Properties m_60977_() { return this; }
+        public Properties m_60977_() { isRandomlyTicking = true; return this; }
     }
 }

@@ -43,6 +43,7 @@ public class BlockState {
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     public boolean m_60804_(Level level, BlockPos pos) { return block.solid(); }
     public FluidState m_60819_() { return block == Blocks.f_49990_ ? FluidState.WATER : FluidState.EMPTY; }
+    public boolean m_60823_() { return block.properties.isRandomlyTicking; }
     public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) { block.m_213898_(this, level, pos, random); }
     @Override public String toString() { return block + "" + values; }
 }

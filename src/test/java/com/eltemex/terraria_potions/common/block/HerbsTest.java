@@ -27,19 +27,23 @@ class HerbsTest {
     static void load() throws Exception { StandInLoader.load(); }
 
     @Test
-    void herbsPlaceOnGroundAndDropThemselves() {
+    void herbsPlaceOnDirtFamilyOrFarmlandAndDropThemselves() {
         assertEquals(FAIL, place(MOONGLOW.get()), "no ground");
-        level.m_46597_(GROUND, Blocks.f_50058_.m_49966_());
         for (var herb : List.of(DAYBLOOM, DEATHWEED, BLINKROOT, MOONGLOW, FIREBLOSSOM, WATERLEAF, SHIVERTHORN)) {
-            assertEquals(CONSUME, place(herb.get()));
-            assertSame(herb.get(), level.m_8055_(AT).m_60734_());
-            assertEquals("[1 " + herb.getId() + "]", breakAt());
+            for (Block ground : List.of(Blocks.f_50440_, Blocks.f_50493_, Blocks.f_50093_)) {
+                level.m_46597_(GROUND, ground.m_49966_());
+                assertEquals(CONSUME, place(herb.get()));
+                assertSame(herb.get(), level.m_8055_(AT).m_60734_());
+                assertEquals("[1 " + herb.getId() + "]", breakAt());
+            }
+            level.m_46597_(GROUND, Blocks.f_50058_.m_49966_());
+            assertEquals(FAIL, place(herb.get()), "glass");
         }
     }
 
     @Test
     void daybloomFollowsDayAndNight() {
-        level.m_46597_(GROUND, Blocks.f_50058_.m_49966_());
+        level.m_46597_(GROUND, Blocks.f_50440_.m_49966_());
         level.m_8615_(14000);
         place(DAYBLOOM.get());
         level.m_8793_();
@@ -48,9 +52,20 @@ class HerbsTest {
         for (int i = 0; i < 20; i++) level.m_8793_();
         assertTrue(day(), "chain: 20 ticks");
         level.m_8615_(14000);
-        level.m_8055_(AT).m_222972_(level, AT, level.f_46441_);
-        assertFalse(day(), "random tick");
+        for (int i = 0; i < 20; i++) level.m_8793_();
         assertEquals("[]", breakAt(), "night");
+    }
+
+    @Test
+    void onlyTheDaybloomAsksForRandomTicks() {
+        level = new ServerLevel(level.m_7654_()) { @Override public void m_186460_(BlockPos pos, Block block, int delay) {} };
+        level.m_46597_(AT, DAYBLOOM.get().m_49966_());
+        for (int i = 0; i < 40000 && day(); i++) {
+            level.m_8615_(14000);
+            level.m_8793_();
+        }
+        assertFalse(day(), "random tick");
+        for (var herb : List.of(DEATHWEED, BLINKROOT, MOONGLOW, FIREBLOSSOM, WATERLEAF, SHIVERTHORN)) assertFalse(herb.get().m_49966_().m_60823_());
     }
 
     @Test

@@ -32,21 +32,20 @@ class CombatHandlersTest {
     }
 
     @Test
-    void critScalesByCritDamageLeavesOneKnockbackModifierAndClientParticles() {
+    void critScalesServerHitsByCritDamageLeavesOneKnockbackModifierAndSkipsTheClient() {
         ServerPlayer player = player(null, 0);
         Level client = new ClientLevel(), server = new Level(false);
         LivingEntity a = new LivingEntity(EntityType.ZOMBIE, client), b = new LivingEntity(EntityType.ZOMBIE, server);
         DamageSource hit = player.m_269291_().m_269333_(player);
-        a.m_6469_(hit, 3);
-        assertEquals(17, a.m_21223_());
+        b.m_6469_(hit, 3);
+        assertEquals(17, b.m_21223_());
         set(player, CRIT_CHANCE.get(), 1);
-        set(player, CRIT_DAMAGE.get(), 1.5);
-        a.m_6469_(hit, 4);
+        set(player, CRIT_DAMAGE.get(), 2);
+        assertFalse(a.m_6469_(hit, 4));
         b.m_6469_(hit, 4);
-        assertEquals(11, a.m_21223_());
-        assertEquals(14, b.m_21223_());
-        assertEquals(5, client.particles.size());
-        assertTrue(server.particles.isEmpty());
+        assertEquals(20, a.m_21223_());
+        assertEquals(9, b.m_21223_());
+        assertTrue(client.particles.isEmpty() && server.particles.isEmpty());
         var modifiers = player.m_21051_(Attributes.f_22282_).m_22122_();
         assertEquals(1, modifiers.size());
         assertEquals(0.4, modifiers.iterator().next().m_22218_());
