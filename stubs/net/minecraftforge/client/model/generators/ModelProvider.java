@@ -4,25 +4,30 @@ package net.minecraftforge.client.model.generators;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Function;
+import java.util.function.BiFunction;
 
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
+    public static final ExistingFileHelper.ResourceType TEXTURE = new ExistingFileHelper.ResourceType(PackType.CLIENT_RESOURCES, ".png", "textures");
+
     private final PackOutput output;
     protected final String modid;
     private final String folder;
-    private final Function<ResourceLocation, T> factory;
+    private final BiFunction<ResourceLocation, ExistingFileHelper, T> factory;
+    protected final ExistingFileHelper existingFileHelper;
     private final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
 
-    protected ModelProvider(PackOutput output, String modid, String folder, Function<ResourceLocation, T> factory, ExistingFileHelper existingFileHelper) {
+    protected ModelProvider(PackOutput output, String modid, String folder, BiFunction<ResourceLocation, ExistingFileHelper, T> factory, ExistingFileHelper existingFileHelper) {
         this.output = output;
         this.modid = modid;
         this.folder = folder;
         this.factory = factory;
+        this.existingFileHelper = existingFileHelper;
     }
 
     protected abstract void registerModels();
@@ -37,7 +42,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     }
 
     public T getBuilder(String path) {
-        return generatedModels.computeIfAbsent(extendWithFolder(path.contains(":") ? ResourceLocation.parse(path) : modLoc(path)), factory);
+        return generatedModels.computeIfAbsent(extendWithFolder(path.contains(":") ? ResourceLocation.parse(path) : modLoc(path)), location -> factory.apply(location, existingFileHelper));
     }
 
     public T withExistingParent(String name, String parent) { return withExistingParent(name, mcLoc(parent)); }

@@ -34,8 +34,9 @@ public class TPBlockStateProvider extends BlockStateProvider {
 
         createDayBloom(TPBlocks.DAYBLOOM.get(), TPBlocks.POTTED_DAYBLOOM.get());
 
-        // A cube with the block/keg texture on every side.
+        // Cubes with the block/keg and block/jar textures on every side.
         simpleBlock(TPBlocks.KEG.get());
+        simpleBlock(TPBlocks.JAR.get());
     }
 
     /**

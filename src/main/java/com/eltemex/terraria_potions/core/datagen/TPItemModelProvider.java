@@ -44,8 +44,9 @@ public class TPItemModelProvider extends ItemModelProvider {
         simpleItem(TPItems.STRANGE_BREW);
         simpleItem(TPItems.ALE);
 
-        // The keg is a full cube, so its item is drawn with its block model.
+        // The keg and the jar are full cubes, so their items are drawn with their block models.
         withExistingParent(TPBlocks.KEG.getId().m_135815_(), modLoc("block/keg"));
+        withExistingParent(TPItems.JAR_ITEM.getId().m_135815_(), modLoc("block/jar"));
 
         // Herb items are drawn with their block texture. For the daybloom that is the day texture,
         // not the night one.
