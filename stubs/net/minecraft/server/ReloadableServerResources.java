@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
 
+import io.netty.buffer.Unpooled;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.net.URI;
@@ -26,6 +28,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.Recipe;
@@ -63,6 +66,7 @@ public class ReloadableServerResources {
             if (serializer != null) recipes.add(serializer.m_6729_(id, json));
         }));
         RecipeManager.LOADED.replace(recipes);
+        net.minecraft.client.multiplayer.ClientLevel.RECIPES.replace(recipes.stream().map(ReloadableServerResources::sent).toList());
 
         var biomes = ForgeRegistries.byKey(Registries.f_256952_); // biomes are data, read before their tags
         under(files, "worldgen/biome").keySet().forEach(id -> { if (!biomes.containsKey(id)) biomes.register(id, new net.minecraft.world.level.biome.Biome()); });
@@ -84,6 +88,15 @@ public class ReloadableServerResources {
 
         LootDataManager.TABLES.clear();
         under(files, "loot_tables").forEach((id, jsons) -> load("loot table", id, () -> LootDataManager.TABLES.put(id, new LootTable(last(jsons)))));
+    }
+
+    /** A recipe as the client gets it: the server writes it with its serializer, the client reads it back. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Recipe<?>> T sent(T recipe) {
+        RecipeSerializer<T> serializer = (RecipeSerializer<T>) recipe.m_7707_();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        serializer.m_6178_(buf, recipe);
+        return serializer.m_8005_(recipe.m_6423_(), buf);
     }
 
     /** Every tag file of this registry on the path, merged. */

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -46,6 +47,18 @@ public class Ingredient implements Predicate<ItemStack> {
     }
 
     public ItemStack[] m_43908_() { return items; }
+
+    /** As the network carries it: the count, then each stack. */
+    public final void m_43923_(FriendlyByteBuf buf) {
+        buf.m_130130_(items.length);
+        for (ItemStack stack : items) buf.m_130055_(stack);
+    }
+
+    public static Ingredient m_43940_(FriendlyByteBuf buf) {
+        ItemStack[] stacks = new ItemStack[buf.m_130242_()];
+        for (int i = 0; i < stacks.length; i++) stacks[i] = buf.m_130267_();
+        return m_43927_(stacks);
+    }
 
     /** An empty ingredient accepts only the empty stack. */
     @Override

@@ -11,6 +11,7 @@ import net.minecraft.world.level.Level;
 public interface Recipe<C extends Container> {
     boolean m_5818_(C container, Level level);
     ItemStack m_5874_(C container, RegistryAccess access);
+    boolean m_8004_(int width, int height);
     ItemStack m_8043_(RegistryAccess access);
     default NonNullList<Ingredient> m_7527_() { return NonNullList.m_122779_(); }
     ResourceLocation m_6423_();

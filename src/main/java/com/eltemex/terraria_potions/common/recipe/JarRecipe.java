@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.Item;
@@ -81,6 +82,14 @@ public class JarRecipe implements Recipe<Container> {
         return output.m_41777_();
     }
 
+    /**
+     * The jar isn't a crafting grid, so any size will do.
+     */
+    @Override
+    public boolean m_8004_(int width, int height) {
+        return true;
+    }
+
     @Override
     public ItemStack m_8043_(RegistryAccess access) {
         return output;
@@ -119,7 +128,8 @@ public class JarRecipe implements Recipe<Container> {
     }
 
     /**
-     * Reads the JSON TPRecipeProvider writes: "ingredients", "input_potion" and "output".
+     * Reads the JSON TPRecipeProvider writes: "ingredients", "input_potion" and "output". The
+     * network form, which takes recipes to the client, carries the same three.
      */
     public static class Serializer implements RecipeSerializer<JarRecipe> {
         public static final Serializer INSTANCE = new Serializer();
@@ -137,6 +147,23 @@ public class JarRecipe implements Recipe<Container> {
                 throw new JsonSyntaxException("Unknown item '" + outputId + "'");
             }
             return new JarRecipe(id, ingredients, inputPotion, new ItemStack(output));
+        }
+
+        @Override
+        public JarRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
+            NonNullList<Ingredient> ingredients = NonNullList.m_122779_();
+            for (int i = buf.m_130242_(); i > 0; i--) {
+                ingredients.add(Ingredient.m_43940_(buf));
+            }
+            return new JarRecipe(id, ingredients, Ingredient.m_43940_(buf), buf.m_130267_());
+        }
+
+        @Override
+        public void m_6178_(FriendlyByteBuf buf, JarRecipe recipe) {
+            buf.m_130130_(recipe.ingredients.size());
+            recipe.ingredients.forEach(ingredient -> ingredient.m_43923_(buf));
+            recipe.inputPotion.m_43923_(buf);
+            buf.m_130055_(recipe.output);
         }
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.eltemex.terraria_potions.client.screen.JarScreen;
 import com.eltemex.terraria_potions.core.registry.TPBlocks;
+import com.eltemex.terraria_potions.common.recipe.JarRecipe;
 import java.util.*;
+import java.util.stream.Stream;
 import javax.imageio.ImageIO;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -20,6 +22,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
@@ -48,6 +51,21 @@ public class AlchemyJarTest {
     void brewsTheMatchingRecipeAndTakingUsesOneOfEach() {
         brews("gills_potion", "waterleaf", "coral");
         brews("featherfall_potion", "blinkroot", "minecraft:feather", "daybloom");
+    }
+
+    @Test
+    void theClientBrewsWithTheRecipesAsTheNetworkCarriesThem() {
+        List<JarRecipe> server = RecipeManager.LOADED.m_44013_(JarRecipe.Type.INSTANCE), client = new ClientLevel().m_7465_().m_44013_(JarRecipe.Type.INSTANCE);
+        assertEquals(server.stream().map(AlchemyJarTest::carried).toList(), client.stream().map(AlchemyJarTest::carried).toList());
+        assertTrue(server.size() > 1 && client.stream().noneMatch(server::contains));
+        JarMenu menu = new JarMenu(1, new Player(new ClientLevel()).m_150109_());
+        fill(menu, 1, "waterleaf", "coral");
+        assertEquals("1 gills_potion", at(menu, 5));
+    }
+
+    static String carried(JarRecipe recipe) {
+        return recipe.m_6423_() + " " + Stream.concat(recipe.m_7527_().stream(), Stream.of(recipe.getInputPotion()))
+                .map(i -> Arrays.toString(i.m_43908_())).toList() + " " + recipe.m_8043_(null);
     }
 
     @Test

@@ -27,7 +27,7 @@ class JeiTest {
         new Minecraft().f_91073_ = new ClientLevel();
         var jei = StandInJeiRuntime.run(new JeiCompatibility());
         assertSame(JAR_TYPE, jei.categories.get(0).getRecipeType());
-        assertEquals(Map.of(JAR_TYPE, RecipeManager.LOADED.m_44013_(JarRecipe.Type.INSTANCE)), jei.recipes);
+        assertEquals(Map.of(JAR_TYPE, new ClientLevel().m_7465_().m_44013_(JarRecipe.Type.INSTANCE)), jei.recipes);
         assertEquals("{" + JAR_TYPE + "=[1 terraria_potions:jar]}", jei.catalysts.toString());
         assertEquals(List.of(new StandInJeiRuntime.ClickArea(JarScreen.class, 84, 45, 8, 13, List.of(JAR_TYPE))), jei.clickAreas);
     }
