@@ -6,7 +6,7 @@ import com.google.gson.JsonParser;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 import net.minecraft.resources.ResourceLocation;
@@ -19,8 +19,9 @@ import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraftforge.registries.ForgeRegistries;
 
-public abstract class BlockLootSubProvider {
+public abstract class BlockLootSubProvider implements LootTableSubProvider {
     private static final LootItemCondition.Builder SURVIVES_EXPLOSION =
             () -> LootItemCondition.fromJson(JsonParser.parseString("{\"condition\":\"minecraft:survives_explosion\"}").getAsJsonObject());
     private final Map<ResourceLocation, LootTable.Builder> tables = new HashMap<>();
@@ -30,14 +31,15 @@ public abstract class BlockLootSubProvider {
 
     protected abstract void m_245660_();
 
-    protected abstract Iterable<Block> getKnownBlocks();
+    /** Forge: the blocks that must each get a table; every registered block unless a mod narrows it. */
+    protected Iterable<Block> getKnownBlocks() { return ForgeRegistries.BLOCKS.getValues(); }
 
     protected void m_247577_(Block block, LootTable.Builder table) { tables.put(LootDataManager.blockTable(block), table); }
 
     protected void m_246481_(Block block, Function<Block, LootTable.Builder> factory) { m_247577_(block, factory.apply(block)); }
 
     /** Drops the block's own item. */
-    public void m_245724_(Block block) { m_247577_(block, m_247184_(block, LootItem.m_79579_(block))); }
+    protected void m_245724_(Block block) { m_247577_(block, m_247184_(block, LootItem.m_79579_(block))); }
 
     /** Explosion decay changes counts only, and the stand-in drops one of each: the entry stays as it is. */
     protected <T> T m_246108_(ItemLike item, T entry) { return entry; }
@@ -47,17 +49,16 @@ public abstract class BlockLootSubProvider {
         return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_79076_(entry).m_79080_(SURVIVES_EXPLOSION));
     }
 
-    /** Every known block's table by id; as in the game, a known block without a table, or a table of no known block, fails. */
-    public Map<ResourceLocation, LootTable.Builder> generate() {
+    /** Every known block's table with its id; as in the game, a known block without a table, or a table of no known block, fails. */
+    @Override
+    public void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> output) {
         m_245660_();
-        Map<ResourceLocation, LootTable.Builder> generated = new TreeMap<>();
         for (Block block : getKnownBlocks()) {
             ResourceLocation id = LootDataManager.blockTable(block);
             LootTable.Builder table = tables.remove(id);
             if (table == null) throw new IllegalStateException("Missing loot table '" + id + "' for '" + block + "'");
-            generated.put(id, table);
+            output.accept(id, table);
         }
         if (!tables.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + tables.keySet());
-        return generated;
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.data.loot;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -11,9 +12,10 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
-    public record SubProviderEntry(Supplier<? extends BlockLootSubProvider> provider) {}
+    public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {}
 
     private final PackOutput output;
     private final List<SubProviderEntry> subProviders;
@@ -27,8 +29,10 @@ public class LootTableProvider implements DataProvider {
     @Override
     public void m_213708_() throws IOException {
         for (SubProviderEntry entry : subProviders) {
-            for (Map.Entry<ResourceLocation, LootTable.Builder> table : entry.provider().get().generate().entrySet()) {
-                DataProvider.saveStable(table.getValue().toJson("minecraft:block"), output.json("data", "loot_tables", table.getKey()));
+            Map<ResourceLocation, LootTable.Builder> tables = new LinkedHashMap<>();
+            entry.provider().get().m_245126_(tables::put);
+            for (Map.Entry<ResourceLocation, LootTable.Builder> table : tables.entrySet()) {
+                DataProvider.saveStable(table.getValue().toJson(entry.paramSet().name()), output.json("data", "loot_tables", table.getKey()));
             }
         }
     }

@@ -84,8 +84,9 @@ public class TerrariaPotions
     {
         // Packets are registered during common setup, not in the constructor.
         messages.registerPackets();
-        // The empty pot learns which full pot a daybloom makes.
-        ((FlowerPotBlock) Blocks.f_50276_).addPlant(TPBlocks.DAYBLOOM.getId(), TPBlocks.POTTED_DAYBLOOM);
+        // The empty pot learns which full pot a daybloom makes. Mods set up in parallel and the pot
+        // is shared, so this is queued to run after the dispatch.
+        event.enqueueWork(() -> ((FlowerPotBlock) Blocks.f_50276_).addPlant(TPBlocks.DAYBLOOM.getId(), TPBlocks.POTTED_DAYBLOOM));
     }
 
     @SuppressWarnings("deprecation")

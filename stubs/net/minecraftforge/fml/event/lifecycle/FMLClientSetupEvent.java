@@ -1,7 +1,5 @@
 // Stand-in for Forge (not the real loader): client setup, on the mod bus.
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class FMLClientSetupEvent extends Event {
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
 }

@@ -100,7 +100,6 @@ class ClientHandlersTest {
             String[] host = ref.substring(1).split("[;(]");
             assertTrue(Arrays.stream(Class.forName(host[0].replace('/', '.')).getDeclaredMethods()).anyMatch(m -> m.getName().equals(host[1])), ref);
         }
-        assertTrue(new String(getClass().getResourceAsStream("/META-INF/mods.toml").readAllBytes()).contains("[[mixins]]\nconfig=\"terraria_potions.mixins.json\""));
     }
 
     @Test

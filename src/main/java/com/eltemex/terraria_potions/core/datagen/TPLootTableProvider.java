@@ -5,6 +5,7 @@ import java.util.Set;
 
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.loot.LootTableProvider;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
 /**
  * The loot table provider of this mod: only block loot, taken from TPBlockLootTables.
@@ -16,7 +17,7 @@ public class TPLootTableProvider {
      */
     public static LootTableProvider create(PackOutput output) {
         return new LootTableProvider(output, Set.of(), List.of(
-                new LootTableProvider.SubProviderEntry(TPBlockLootTables::new)
+                new LootTableProvider.SubProviderEntry(TPBlockLootTables::new, LootContextParamSets.f_81421_)
         ));
     }
 }

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class TPItemTagGenerator extends ItemTagsProvider {
     public TPItemTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider,
-                              CompletableFuture<TagsProvider<Block>> blockTags, @Nullable ExistingFileHelper existingFileHelper) {
+                              CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, @Nullable ExistingFileHelper existingFileHelper) {
         super(output, lookupProvider, blockTags, "terraria_potions", existingFileHelper);
     }
 
