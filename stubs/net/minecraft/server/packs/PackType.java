@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): the two kinds of pack, the client's assets and the server's data.
+// Stand-in for Minecraft (not the real game): the kind of pack a resource lies in; the stand-in checks only the client's assets.
 package net.minecraft.server.packs;
 
-public enum PackType { CLIENT_RESOURCES, SERVER_DATA }
+public enum PackType { CLIENT_RESOURCES }

@@ -5,6 +5,7 @@ import com.google.common.base.Preconditions;
 import com.google.gson.JsonObject;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
@@ -21,7 +22,7 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     public T parent(ModelFile parent) { this.parent = parent; return self(); }
 
     public T texture(String key, ResourceLocation texture) {
-        Preconditions.checkArgument(existingFileHelper.exists(texture, ModelProvider.TEXTURE), "Texture %s does not exist in any known resource pack", texture);
+        Preconditions.checkArgument(existingFileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures"), "Texture %s does not exist in any known resource pack", texture);
         textures.addProperty(key, texture.toString());
         return self();
     }

@@ -9,12 +9,9 @@ import java.util.function.BiFunction;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackType;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
-    public static final ExistingFileHelper.ResourceType TEXTURE = new ExistingFileHelper.ResourceType(PackType.CLIENT_RESOURCES, ".png", "textures");
-
     private final PackOutput output;
     protected final String modid;
     private final String folder;
