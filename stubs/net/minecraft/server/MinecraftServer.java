@@ -18,7 +18,7 @@ public class MinecraftServer {
     /** A server with an overworld and a nether. */
     public MinecraftServer() {
         levels.put(Level.f_46428_, new ServerLevel(this));
-        levels.put(Level.f_46429_, new ServerLevel(this));
+        levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_));
     }
 
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }

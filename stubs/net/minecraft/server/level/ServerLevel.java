@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -19,8 +20,10 @@ public class ServerLevel extends Level {
     private long gameTime;
     private BlockPos sharedSpawn = new BlockPos(0, 64, 0);
 
-    public ServerLevel(MinecraftServer server) {
-        super(false);
+    public ServerLevel(MinecraftServer server) { this(server, Level.f_46428_); }
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+        super(false, dimension);
         this.server = server;
     }
 

@@ -14,6 +14,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -71,7 +72,7 @@ public class LivingEntity extends Entity {
     public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); }
     public void m_5810_() { useItem = ItemStack.f_41583_; }
 
-    /** Eating: the food's effects are applied on the server, and one item is taken. */
+    /** Eating: the food's effects are applied on the server, and one item is taken, but not from a creative player. */
     public ItemStack m_5584_(Level level, ItemStack stack) {
         FoodProperties food = stack.m_41720_().m_41473_();
         if (!level.f_46443_ && food != null) {
@@ -79,7 +80,7 @@ public class LivingEntity extends Entity {
                 if (random.m_188501_() < effect.probability()) m_7292_(new MobEffectInstance(effect.effect().get()));
             }
         }
-        stack.m_41774_(1);
+        if (!(this instanceof Player player && player.m_7500_())) stack.m_41774_(1);
         return stack;
     }
 

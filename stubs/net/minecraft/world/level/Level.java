@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the real game): a level: blocks, time, scheduled ticks, and a record of sounds, particles and drops.
+// Stand-in for Minecraft (not the real game): a level: its dimension, blocks, time, scheduled ticks, and a record of sounds, particles and drops.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -30,6 +30,7 @@ public class Level {
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(ResourceKey.m_135788_(ResourceLocation.parse("dimension")), ResourceLocation.parse("the_nether"));
 
     public final boolean f_46443_;
+    private final ResourceKey<Level> dimension;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
@@ -40,9 +41,11 @@ public class Level {
     public final List<ParticleOptions> particles = new ArrayList<>();
     public final List<ItemStack> drops = new ArrayList<>();
 
-    public Level(boolean clientSide) { f_46443_ = clientSide; }
+    public Level(boolean clientSide) { this(clientSide, f_46428_); }
+    protected Level(boolean clientSide, ResourceKey<Level> dimension) { f_46443_ = clientSide; this.dimension = dimension; }
 
     public boolean m_5776_() { return f_46443_; }
+    public ResourceKey<Level> m_46472_() { return dimension; }
     public RandomSource m_213780_() { return f_46441_; }
     public DamageSources m_269111_() { return damageSources; }
     public RecipeManager m_7465_() { return RecipeManager.LOADED; }

@@ -12,13 +12,13 @@ public class TitanEffect extends MobEffect {
 
     public TitanEffect() {
         super(MobEffectCategory.BENEFICIAL, 0xFF4500);
-        // 0.5 with MULTIPLY_TOTAL scales f_22282_ by 1.5. A base of 0 stays 0, because a
+        // 0.5 with ADDITION raises f_22282_ by 0.5. Its base is 0 for players and most mobs, and a
         // multiplier cannot raise zero.
         this.m_19472_(
                 Attributes.f_22282_,
                 ATTACK_KNOCKBACK.toString(),
                 0.5,
-                AttributeModifier.Operation.MULTIPLY_TOTAL
+                AttributeModifier.Operation.ADDITION
         );
     }
 }

@@ -68,9 +68,7 @@ public abstract class BaseBlockEntity extends BlockEntity {
     @Override
     public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
         super.onDataPacket(net, pkt);
-        // Handle the update tag
-        this.handleUpdatePacket(pkt.m_131708_());
-        // Client-side only
+        // Handle the update tag, client-side only
         if (isClientSide() && net.getDirection() == PacketFlow.CLIENTBOUND) {
             CompoundTag tag = pkt.m_131708_();
             if (tag != null) {

@@ -7,6 +7,7 @@ import com.eltemex.terraria_potions.core.tags.TPEntityTags;
 import java.util.UUID;
 
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -77,6 +78,10 @@ public class EffectHandler {
                 applyCriticalDamage(event, critDamage);
                 applyKnockbackModifier(player);
                 spawnCritParticlesClientSide(event.getEntity());
+            } else {
+                // A hit that is no crit takes the crit knockback away again.
+                AttributeInstance knockback = player.m_21051_(Attributes.f_22282_);
+                if (knockback != null) knockback.m_22120_(CRIT_KNOCKBACK_UUID);
             }
         }
     }
@@ -122,7 +127,7 @@ public class EffectHandler {
         if (knockback == null) return;
 
         // The modifier is removed before it is re-added, so repeated crits leave a single 0.4
-        // modifier rather than several.
+        // modifier rather than several. The player's next hit that is no crit removes it.
         knockback.m_22120_(CRIT_KNOCKBACK_UUID);
         AttributeModifier modifier = new AttributeModifier(
                 CRIT_KNOCKBACK_UUID,
@@ -135,16 +140,16 @@ public class EffectHandler {
         knockback.m_22118_(modifier);
     }
 
-    // Called from common code, so it must exist on both sides; particles only spawn on the client
+    // The hurt event runs on the server only, so the server level sends the particles to clients
     private static void spawnCritParticlesClientSide(LivingEntity entity) {
-        if (entity.m_9236_().f_46443_) {
+        if (entity.m_9236_() instanceof ServerLevel level) {
             for (int i = 0; i < 5; i++) {
-                entity.m_9236_().m_7106_(
+                level.m_8767_(
                         ParticleTypes.f_123797_,
                         entity.m_20185_() + entity.m_9236_().f_46441_.m_188583_() * 0.5D,
                         entity.m_20186_() + entity.m_20192_(),
                         entity.m_20189_() + entity.m_9236_().f_46441_.m_188583_() * 0.5D,
-                        0, 0, 0
+                        1, 0, 0, 0, 0
                 );
             }
         }

@@ -39,11 +39,10 @@ public class AleItem extends Item {
         // The parent result is taken first and returned unchanged. The mug is only an extra on top
         // of it.
         ItemStack result = super.m_5922_(pStack, pLevel, pLivingEntity);
-        // The mug is given only when f_46443_ is false and the drinker is a Player. Other living
-        // entities get nothing back.
-        if (!pLevel.f_46443_ && pLivingEntity instanceof Player) {
+        // The mug is given only when f_46443_ is false and the drinker is a Player not in creative,
+        // where the ale is not used up. Other living entities get nothing back.
+        if (!pLevel.f_46443_ && pLivingEntity instanceof Player player && !player.m_7500_()) {
             ItemStack emptyJar = new ItemStack(TPItems.MUG.get());
-            Player player = (Player) pLivingEntity;
             // If the mug cannot be put into the inventory, it is passed to m_36176_ so it is not
             // lost.
             if (!player.m_150109_().m_36054_(emptyJar)) {

@@ -29,13 +29,13 @@ public class InstantHealItem extends Item {
     private final float health;
 
     /**
-     * minutes is multiplied by 60 and passed directly as the effect duration.
+     * minutes is turned into ticks, 60 * 20 a minute, for the potion sickness duration.
      */
     public InstantHealItem(Properties pProperties, float health, int minutes) {
         super(pProperties
                 .m_41487_(16)
                 .m_41489_(new FoodProperties.Builder()
-                        .effect(() -> new MobEffectInstance(TPEffects.POTION_SICKNESS.get(), 60 * minutes, 0), 1.0f)
+                        .effect(() -> new MobEffectInstance(TPEffects.POTION_SICKNESS.get(), 60 * 20 * minutes, 0), 1.0f)
                         .m_38765_()
                         .m_38767_()));
         this.health = health;

@@ -96,11 +96,14 @@ public class JarItem extends BlockItem {
                     // Заменяем стеклянную банку на банку воды
                     ItemStack waterJar = new ItemStack(TPItems.JAR_OF_WATER.get());
                     // The jar is taken from the hand before the water jar is added, so a single
-                    // jar can be swapped in place.
+                    // jar is swapped in place: the water jar is the result that goes to the hand.
                     itemStackInHand.m_41774_(1);
 
                     pPlayer.m_5496_(SoundEvents.f_11770_, 1.0f, 1.0f);
 
+                    if (itemStackInHand.m_41619_()) {
+                        return InteractionResultHolder.m_19092_(waterJar, pLevel.m_5776_());
+                    }
                     if (!pPlayer.m_36356_(waterJar)) {
                         pPlayer.m_36176_(waterJar, false);
                     }

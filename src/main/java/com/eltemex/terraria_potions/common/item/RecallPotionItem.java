@@ -46,9 +46,10 @@ public class RecallPotionItem extends Item {
                 changeDimensionAndTeleport(serverPlayer, respawnLevel, respawnPos);
             }
 
-            // The sound is played after the move, at the player's new position, but in pLevel.
-            pLevel.m_5594_(null, serverPlayer.m_20183_(), TPSounds.RECALL_POTION_TELEPORT.get(),
-                    SoundSource.PLAYERS, 1.0f, 1.0f);
+            // The sound is played after the move, at the player's new position, in the level the
+            // player is now in.
+            serverPlayer.m_9236_().m_5594_(null, serverPlayer.m_20183_(),
+                    TPSounds.RECALL_POTION_TELEPORT.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
 
             // The stack is shrunk by one only when m_7500_ is false. The parent is never called,
             // so nothing else is consumed here.

@@ -79,9 +79,9 @@ public class TerrariaPotionItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // The base result comes first; the jar is added afterwards and goes to m_36176_ when
-        // m_36054_ returns false.
+        // m_36054_ returns false. In creative the potion is not used up, so no jar is added.
         ItemStack result = super.m_5922_(stack, level, entity);
-        if (!level.f_46443_ && entity instanceof Player player) {
+        if (!level.f_46443_ && entity instanceof Player player && !player.m_7500_()) {
             ItemStack emptyJar = new ItemStack((ItemLike) TPItems.JAR_ITEM.get());
             if (!player.m_150109_().m_36054_(emptyJar)) {
                 player.m_36176_(emptyJar, false);

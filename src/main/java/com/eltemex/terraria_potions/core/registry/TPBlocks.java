@@ -55,7 +55,8 @@ public class TPBlocks {
      * a FlowerPotBlock.
      */
     public static final RegistryObject<Block> POTTED_DAYBLOOM = BLOCKS.register("potted_daybloom", () ->
-            new PottedDaybloomBlock(() -> (FlowerPotBlock) Blocks.f_50276_, DAYBLOOM, Properties.m_60926_(Blocks.f_50247_)));
+            new PottedDaybloomBlock(() -> (FlowerPotBlock) Blocks.f_50276_, DAYBLOOM,
+                    Properties.m_60926_(Blocks.f_50247_).m_60977_()));
 
 
     /**

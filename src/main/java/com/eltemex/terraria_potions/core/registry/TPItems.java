@@ -60,7 +60,7 @@ public class TPItems {
             () -> new InstantHealItem(
                     new Item.Properties(),
                     5.0f,
-                    60
+                    1
             ));
 
     public static final RegistryObject<Item> BOTTLED_HONEY = ITEMS.register("bottled_honey",

@@ -37,6 +37,7 @@ class EffectsTest {
             mods.forEach((a, m) -> assertNotNull(p.m_21051_(a).m_22111_(m.m_22209_()), e.getId().toString()));
             if (e == IRONSKIN) assertEquals(8, p.m_21133_(Attributes.f_22284_));
             if (e == LIFEFORCE) assertEquals(24, p.m_21233_(), 1e-6);
+            if (e == TITAN) assertEquals(0.5, p.m_21133_(Attributes.f_22282_));
             p.m_8119_();
             p.m_8119_();
             assertFalse(p.m_21023_(e.get()));

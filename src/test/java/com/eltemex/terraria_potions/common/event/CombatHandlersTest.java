@@ -49,6 +49,9 @@ class CombatHandlersTest {
         var modifiers = player.m_21051_(Attributes.f_22282_).m_22122_();
         assertEquals(1, modifiers.size());
         assertEquals(0.4, modifiers.iterator().next().m_22218_());
+        set(player, CRIT_CHANCE.get(), 0);
+        b.m_6469_(hit, 1);
+        assertTrue(player.m_21051_(Attributes.f_22282_).m_22122_().isEmpty());
     }
 
     @Test

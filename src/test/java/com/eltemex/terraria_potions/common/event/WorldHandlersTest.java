@@ -6,11 +6,12 @@ import com.eltemex.terraria_potions.core.registry.TPEffects;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.fml.loading.StandInLoader;
@@ -63,6 +64,20 @@ class WorldHandlersTest {
         assertEquals(15, light(other.m_9236_(), 0, 1, 0));
         other.f_8924_.m_6846_().m_11286_(other);
         assertEquals(0, light(other.m_9236_(), 0, 1, 0));
+
+        ServerPlayer shining = player(TPEffects.SHINE.get(), 100);
+        Level nether = shining.f_8924_.m_129880_(Level.f_46429_);
+        shining.f_8924_.m_5705_();
+        shining.m_8999_((ServerLevel) nether, 0.5, 0, 0.5, 0, 0);
+        shining.f_8924_.m_5705_();
+        assertEquals(0, light(shining.f_8924_.m_129783_(), 0, 1, 0));
+        assertEquals(15, light(nether, 0, 1, 0));
+        nether.m_46597_(new BlockPos(3, 1, 0), Blocks.f_49990_.m_49966_());
+        shining.m_6034_(3.5, 0, 0.5);
+        shining.f_8924_.m_5705_();
+        shining.m_6034_(6.5, 0, 0.5);
+        shining.f_8924_.m_5705_();
+        assertEquals(Blocks.f_49990_, nether.m_8055_(new BlockPos(3, 1, 0)).m_60734_());
     }
 
     /** The light level placed there; 0 for air. */

@@ -37,6 +37,7 @@ class JarAndBagTest {
         JAR_ITEM.get().m_7203_(p.m_9236_(), p, MAIN);
         assertEquals(1, p.m_21205_().m_41613_());
         assertEquals(1, count(p, JAR_OF_WATER.get()));
+        assertEquals(JAR_OF_WATER.get(), JAR_ITEM.get().m_7203_(p.m_9236_(), p, MAIN).m_19095_().m_41720_());
 
         Level level = p.m_9236_();
         BlockPos pos = new BlockPos(3, 64, 3), glass = new BlockPos(6, 64, 6);

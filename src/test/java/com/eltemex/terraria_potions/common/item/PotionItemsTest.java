@@ -63,7 +63,7 @@ public class PotionItemsTest {
         p.m_21153_(10);
         drink(p, JAR_OF_WATER.get(), 1);
         assertEquals(11, p.m_21223_(), 1e-4);
-        assertTrue(p.m_21023_(TPEffects.POTION_SICKNESS.get()));
+        assertEquals(1200, p.m_21124_(TPEffects.POTION_SICKNESS.get()).m_19557_());
         assertEquals(1, count(p, JAR_ITEM.get()));
         assertEquals(List.of("When applied:", "Heals 5% of max health"), tip(JAR_OF_WATER.get()));
 

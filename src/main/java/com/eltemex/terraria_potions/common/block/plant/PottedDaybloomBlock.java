@@ -3,6 +3,8 @@ package com.eltemex.terraria_potions.common.block.plant;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -31,6 +33,14 @@ public class PottedDaybloomBlock extends FlowerPotBlock {
         // it throws.
         pBuilder.m_61104_(DAYTIME);
         super.m_7926_(pBuilder);
+    }
+
+    @Override
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource pRandom) {
+        // DAYTIME follows the level's day flag on random ticks, as the loose plant's does.
+        if (state.m_61143_(DAYTIME) != level.m_46461_()) {
+            level.m_7731_(pos, state.m_61124_(DAYTIME, level.m_46461_()), 3);
+        }
     }
 
     @Override
