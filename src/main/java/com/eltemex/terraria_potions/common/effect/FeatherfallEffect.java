@@ -110,8 +110,8 @@ public class FeatherfallEffect extends MobEffect implements ICustomTooltipEffect
     public void addTooltipInfo(List<Component> tooltipList, int level) {
         // Only the base amount is shown, e.g. featherfallBase 0.35 gives "35%". The sneak amount
         // is not listed.
-        String baseLight = String.format("%.0f%%", TPConfig.featherfallBase * 100);
+        String basePercentage = String.format("%.0f%%", TPConfig.featherfallBase * 100);
 
-        tooltipList.add(Component.m_237110_("tooltip.terraria_potions.featherfall", baseLight).m_130940_(ChatFormatting.BLUE));
+        tooltipList.add(Component.m_237110_("tooltip.terraria_potions.featherfall", basePercentage).m_130940_(ChatFormatting.BLUE));
     }
 }

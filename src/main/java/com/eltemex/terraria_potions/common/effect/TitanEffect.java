@@ -8,7 +8,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class TitanEffect extends MobEffect {
-    private static final UUID ATTACK_KNOCKBACK = UUID.fromString("0658604f-f2e8-4fc4-985a-3f977ab61cee");
+    private static final UUID ATTACK_KNOCKBACK_UUID = UUID.fromString("0658604f-f2e8-4fc4-985a-3f977ab61cee");
 
     public TitanEffect() {
         super(MobEffectCategory.BENEFICIAL, 0xFF4500);
@@ -16,7 +16,7 @@ public class TitanEffect extends MobEffect {
         // multiplier cannot raise zero.
         this.m_19472_(
                 Attributes.f_22282_,
-                ATTACK_KNOCKBACK.toString(),
+                ATTACK_KNOCKBACK_UUID.toString(),
                 0.5,
                 AttributeModifier.Operation.ADDITION
         );

@@ -77,7 +77,7 @@ public class EffectHandler {
                 // critDamage multiplies the whole hit: 6 damage with critDamage 1.5 becomes 9.
                 applyCriticalDamage(event, critDamage);
                 applyKnockbackModifier(player);
-                spawnCritParticlesClientSide(event.getEntity());
+                spawnCritParticles(event.getEntity());
             } else {
                 // A hit that is no crit takes the crit knockback away again.
                 AttributeInstance knockback = player.m_21051_(Attributes.f_22282_);
@@ -141,7 +141,7 @@ public class EffectHandler {
     }
 
     // The hurt event runs on the server only, so the server level sends the particles to clients
-    private static void spawnCritParticlesClientSide(LivingEntity entity) {
+    private static void spawnCritParticles(LivingEntity entity) {
         if (entity.m_9236_() instanceof ServerLevel level) {
             for (int i = 0; i < 5; i++) {
                 level.m_8767_(

@@ -42,11 +42,11 @@ public class AleItem extends Item {
         // The mug is given only when f_46443_ is false and the drinker is a Player not in creative,
         // where the ale is not used up. Other living entities get nothing back.
         if (!pLevel.f_46443_ && pLivingEntity instanceof Player player && !player.m_7500_()) {
-            ItemStack emptyJar = new ItemStack(TPItems.MUG.get());
+            ItemStack emptyMug = new ItemStack(TPItems.MUG.get());
             // If the mug cannot be put into the inventory, it is passed to m_36176_ so it is not
             // lost.
-            if (!player.m_150109_().m_36054_(emptyJar)) {
-                player.m_36176_(emptyJar, false);
+            if (!player.m_150109_().m_36054_(emptyMug)) {
+                player.m_36176_(emptyMug, false);
             }
         }
 

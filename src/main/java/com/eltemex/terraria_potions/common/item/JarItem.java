@@ -34,7 +34,7 @@ public class JarItem extends BlockItem {
 
         Level level = pContext.m_43725_();
         InteractionHand hand = pContext.m_43724_();
-        ItemStack mainHandItem = player.m_21120_(hand);
+        ItemStack itemStackInHand = player.m_21120_(hand);
         BlockPos pos = pContext.m_8083_();
         BlockState state = level.m_8055_(pos);
 
@@ -58,7 +58,7 @@ public class JarItem extends BlockItem {
                     ItemStack honeyJarItem = new ItemStack(TPItems.BOTTLED_HONEY.get());
                     // The jar in hand shrinks by one even in creative. The filled jar is then
                     // inserted, or passed to m_36176_ if it does not fit.
-                    mainHandItem.m_41774_(1);
+                    itemStackInHand.m_41774_(1);
 
                     player.m_5496_(SoundEvents.f_11770_, 1.0f, 1.0f);
 

@@ -63,9 +63,9 @@ public class TPItemModelProvider extends ItemModelProvider {
      * Builds an item model, not a block model. Its texture is terraria_potions:block/<registry
      * path> of the given entry, so that block texture must exist.
      */
-    private ItemModelBuilder simpleBlock(RegistryObject<Block> item) {
-        return withExistingParent(item.getId().m_135815_(), ResourceLocation.parse("item/generated"))
-                .texture("layer0", ResourceLocation.fromNamespaceAndPath("terraria_potions", "block/" + item.getId().m_135815_()));
+    private ItemModelBuilder simpleBlock(RegistryObject<Block> block) {
+        return withExistingParent(block.getId().m_135815_(), ResourceLocation.parse("item/generated"))
+                .texture("layer0", ResourceLocation.fromNamespaceAndPath("terraria_potions", "block/" + block.getId().m_135815_()));
     }
 
     /**

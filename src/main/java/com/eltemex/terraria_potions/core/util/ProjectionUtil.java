@@ -15,7 +15,7 @@ public class ProjectionUtil {
      * range, so callers can treat it as off-screen.
      */
     public static Vec3 projectToScreenSpace(Vec3 worldPos, Camera camera, int screenWidth, int screenHeight) {
-        Vector4f pos = getVector4f(worldPos, camera);
+        Vector4f pos = toClipSpace(worldPos, camera);
 
         float w = pos.w();
         // A non-positive w means the point is at or behind the camera. Dividing by w would mirror
@@ -37,7 +37,7 @@ public class ProjectionUtil {
     }
 
     @NotNull
-    private static Vector4f getVector4f(Vec3 worldPos, Camera camera) {
+    private static Vector4f toClipSpace(Vec3 worldPos, Camera camera) {
         Matrix4f modelView = RenderSystem.getModelViewMatrix();
         Matrix4f projection = RenderSystem.getProjectionMatrix();
 
