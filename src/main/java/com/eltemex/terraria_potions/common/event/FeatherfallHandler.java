@@ -26,20 +26,11 @@ public class FeatherfallHandler {
     public static void onKnockback(LivingKnockBackEvent event) {
         if (event.getEntity() instanceof Player player) {
             if (player.m_21023_(TPEffects.FEATHERFALL.get())) {
-                float strength = event.getStrength();
-                double ratioX = event.getRatioX();
-                double ratioZ = event.getRatioZ();
-
-                // Increase the knockback the player takes.
-                float newStrength = strength * 1.5F;
+                // Increase the knockback the player takes. Strength 0.4 becomes 0.6.
+                event.setStrength(event.getStrength() * 1.5F);
                 // X and Z are scaled by the same factor, so the push direction is unchanged.
-                // Strength 0.4 becomes 0.6.
-                double newRatioX = ratioX * 1.5D;
-                double newRatioZ = ratioZ * 1.5D;
-
-                event.setStrength(newStrength);
-                event.setRatioX(newRatioX);
-                event.setRatioZ(newRatioZ);
+                event.setRatioX(event.getRatioX() * 1.5D);
+                event.setRatioZ(event.getRatioZ() * 1.5D);
             }
         }
     }

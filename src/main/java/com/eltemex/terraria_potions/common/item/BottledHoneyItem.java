@@ -53,9 +53,7 @@ public class BottledHoneyItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pEntity) {
         // Только на сервере и для игроков
-        if (!pLevel.f_46443_ && pEntity instanceof Player) {
-            Player player = (Player) pEntity;
-
+        if (!pLevel.f_46443_ && pEntity instanceof Player player) {
             // Лечение до 20% от максимального здоровья
             float maxHealth = player.m_21233_();
             // The heal scales with max health. For example, 20 max health gives 4, and 40 gives 8.
@@ -187,8 +185,7 @@ public class BottledHoneyItem extends Item {
     /**
      * Takes seconds, not ticks. For example, 15 -> "00:15".
      */
-    private String formatDuration(int durationInSeconds) {
-        int totalSeconds = durationInSeconds;
+    private String formatDuration(int totalSeconds) {
         int minutes = totalSeconds / 60;
         int seconds = totalSeconds % 60;
         return String.format("%02d:%02d", minutes, seconds);

@@ -44,9 +44,7 @@ public class InstantHealItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pEntity) {
         // Только на сервере и для игроков
-        if (!pLevel.f_46443_ && pEntity instanceof Player) {
-            Player player = (Player) pEntity;
-
+        if (!pLevel.f_46443_ && pEntity instanceof Player player) {
             // Лечение на health% от максимального здоровья
             float maxHealth = player.m_21233_();
             // health is divided by 100 first. For example, health 50 with 20 max health heals 10.

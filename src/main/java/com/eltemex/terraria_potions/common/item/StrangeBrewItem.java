@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -20,7 +19,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -53,7 +51,7 @@ public class StrangeBrewItem extends Item {
             // The bound is MAX - MIN + 1 = 601, so sickTicks covers 800 through 1400 inclusive, 40
             // to 70 seconds at 20 ticks per second.
             int sickTicks = MIN_SICK_TICKS + rnd.m_188503_(MAX_SICK_TICKS - MIN_SICK_TICKS + 1);
-            player.m_7292_(new MobEffectInstance((MobEffect) TPEffects.POTION_SICKNESS.get(), sickTicks, 0));
+            player.m_7292_(new MobEffectInstance(TPEffects.POTION_SICKNESS.get(), sickTicks, 0));
 
             // One roll against cumulative thresholds gives 80 ticks for 11%, 40 for 20%, 20 for
             // 30%, and nothing for the remaining 39%.
@@ -72,7 +70,7 @@ public class StrangeBrewItem extends Item {
                     SoundEvents.f_11911_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
             // The jar is only handed over when m_7500_ is false, and dropped when it doesn't fit.
-            ItemStack jar = new ItemStack((ItemLike) TPItems.JAR_ITEM.get());
+            ItemStack jar = new ItemStack(TPItems.JAR_ITEM.get());
             if (!player.m_7500_() && !player.m_36356_(jar)) {
                 player.m_36176_(jar, false);
             }

@@ -26,7 +26,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -82,7 +81,7 @@ public class TerrariaPotionItem extends Item {
         // m_36054_ returns false. In creative the potion is not used up, so no jar is added.
         ItemStack result = super.m_5922_(stack, level, entity);
         if (!level.f_46443_ && entity instanceof Player player && !player.m_7500_()) {
-            ItemStack emptyJar = new ItemStack((ItemLike) TPItems.JAR_ITEM.get());
+            ItemStack emptyJar = new ItemStack(TPItems.JAR_ITEM.get());
             if (!player.m_150109_().m_36054_(emptyJar)) {
                 player.m_36176_(emptyJar, false);
             }

@@ -6,9 +6,7 @@ import com.eltemex.terraria_potions.core.registry.TPBlocks;
 import com.eltemex.terraria_potions.core.registry.TPItems;
 
 import java.util.Set;
-import java.util.function.Function;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import net.minecraft.advancements.critereon.StatePropertiesPredicate;
 import net.minecraft.data.loot.BlockLootSubProvider;
@@ -52,7 +50,7 @@ public class TPBlockLootTables extends BlockLootSubProvider {
         createDayBloomDrop();
     }
 
-    private <T extends Block> void createPlantLootTable(Block block) {
+    private void createPlantLootTable(Block block) {
         this.m_246481_(block,
             (builder) -> m_247184_(builder,
                 this.m_246108_(builder, LootItem.m_79579_(block.m_5456_()))));
@@ -111,10 +109,8 @@ public class TPBlockLootTables extends BlockLootSubProvider {
 
     @NotNull
     protected Iterable<Block> getKnownBlocks() {
-        // Lists every entry registered in TPBlocks.BLOCKS; the outer Stream.of and flatMap just
-        // unwrap that single stream.
-        return Stream.of(TPBlocks.BLOCKS.getEntries().stream())
-            .flatMap(Function.identity())
+        // Lists every entry registered in TPBlocks.BLOCKS.
+        return TPBlocks.BLOCKS.getEntries().stream()
             .map(RegistryObject::get)
             .collect(Collectors.toList());
     }

@@ -17,7 +17,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -46,7 +45,7 @@ public class TPItems {
      */
     public static final RegistryObject<Item> JAR_ITEM = ITEMS.register("jar",
             () -> new JarItem(
-                    (Block) TPBlocks.JAR.get(),
+                    TPBlocks.JAR.get(),
                     new Item.Properties()
             ));
 
