@@ -50,7 +50,7 @@ public class JarMenu extends AbstractContainerMenu {
         this.level = inventory.f_35978_.m_9236_();
         this.pos = pos;
 
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < POTION_SLOT; i++) {
             m_38897_(new Slot(inputs, i, 71 + (i % 2) * 18, 7 + (i / 2) * 18));
         }
         // Only items some recipe takes as its input potion fit the potion slot.
